@@ -1,0 +1,5 @@
+@file:JvmName("JsInteractionKt")
+
+package com.taltalia.app
+
+internal const val TAG = "jsCallAndroid"

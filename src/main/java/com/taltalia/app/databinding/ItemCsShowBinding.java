@@ -1,0 +1,135 @@
+package com.taltalia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.taltalia.app.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Holds the views of item_cs_show; clItem aliases the root and the other six are its descendants.
+ */
+public final class ItemCsShowBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clItem;
+
+  @NonNull
+  public final RoundedImageView ivPic;
+
+  @NonNull
+  public final RoundedImageView ivUserAvatar;
+
+  @NonNull
+  public final ImageView ivView;
+
+  @NonNull
+  public final TextView tvCsShowName;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  @NonNull
+  public final TextView tvViews;
+
+  private ItemCsShowBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clItem,
+      @NonNull RoundedImageView ivPic, @NonNull RoundedImageView ivUserAvatar,
+      @NonNull ImageView ivView, @NonNull TextView tvCsShowName, @NonNull TextView tvUserName,
+      @NonNull TextView tvViews) {
+    this.rootView = rootView;
+    this.clItem = clItem;
+    this.ivPic = ivPic;
+    this.ivUserAvatar = ivUserAvatar;
+    this.ivView = ivView;
+    this.tvCsShowName = tvCsShowName;
+    this.tvUserName = tvUserName;
+    this.tvViews = tvViews;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCsShowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCsShowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflated root is never attached by the inflater; only the addView below attaches it.
+    View root = inflater.inflate(R.layout.item_cs_show, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCsShowBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      // clItem is the root cast, not a looked-up child, so it can never be the reported missing
+      // id.
+      ConstraintLayout clItem = (ConstraintLayout) rootView;
+
+      id = R.id.ivPic;
+      RoundedImageView ivPic = ViewBindings.findChildViewById(rootView, id);
+      if (ivPic == null) {
+        break missingId;
+      }
+
+      id = R.id.ivUserAvatar;
+      RoundedImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ivView;
+      ImageView ivView = ViewBindings.findChildViewById(rootView, id);
+      if (ivView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCsShowName;
+      TextView tvCsShowName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCsShowName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUserName;
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvViews;
+      TextView tvViews = ViewBindings.findChildViewById(rootView, id);
+      if (tvViews == null) {
+        break missingId;
+      }
+
+      return new ItemCsShowBinding((ConstraintLayout) rootView, clItem, ivPic, ivUserAvatar, ivView,
+          tvCsShowName, tvUserName, tvViews);
+    }
+    // Converts the failing id to its resource name for the message, for example a name ending in
+    // ivView.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

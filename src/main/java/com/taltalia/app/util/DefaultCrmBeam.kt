@@ -1,0 +1,3 @@
+package com.taltalia.app.util
+
+class DefaultCrmBeam(var key: String, var value: Any?)

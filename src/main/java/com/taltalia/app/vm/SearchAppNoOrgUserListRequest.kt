@@ -1,0 +1,11 @@
+package com.taltalia.app.vm
+
+import com.taltalia.app.entity.ManagerEntity
+import org.valdarix.common.core.IResult
+
+/**
+ * Fetches the user list from orgModel; the result passes through unchanged.
+ */
+suspend fun CenterVM.searchAppNoOrgUserListRequest() : IResult<MutableList<ManagerEntity>> {
+    return orgModel.searchAppNoOrgUserList()
+}

@@ -1,0 +1,11 @@
+package com.taltalia.app.vm
+
+import com.taltalia.app.entity.ManagerEntity
+
+/**
+ * Publishes the list through postValue, so it may run off the main thread.
+ */
+fun CenterVM.searchAppNoOrgUserListSuccess(result : MutableList<ManagerEntity>, msg: String)
+{
+    managerList.postValue(result)
+}
