@@ -37,15 +37,15 @@ class HomeModel : BaseModel() {
     }
 
     /**
-     * userId is required here, unlike the optional userId in the other models.
+     * userId is null for a visitor, and is then sent as a JSON null.
      */
-    suspend fun getRecommendList(userId: String): BaseResult<MutableList<RecommendEntity>?> {
+    suspend fun getRecommendList(userId: String?): BaseResult<MutableList<RecommendEntity>?> {
         val json = JsonObject()
         json.addProperty("userId", userId)
         return convert(api.getRecommendList(getRequestBody(json)))
     }
 
-    suspend fun changeUserDevice(deviceCode: String): BaseResult<String?> {
+    suspend fun changeUserDevice(deviceCode: String?): BaseResult<String?> {
         val json = JsonObject()
         json.addProperty("deviceType", "android")
         json.addProperty("deviceCode", deviceCode)

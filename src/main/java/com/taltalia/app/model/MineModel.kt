@@ -31,8 +31,8 @@ class MineModel : BaseModel() {
      * Both fields are always sent, so an unchanged value must be passed back in, not left empty.
      */
     suspend fun updateUser(
-        nickname: String,
-        avatar: String
+        nickname: String?,
+        avatar: String?
     ): BaseResult<UserEntity?> {
         val json = JsonObject()
         json.addProperty("nickname", nickname)

@@ -33,10 +33,16 @@ fun JsonObject.getRequestBody(): RequestBody {
     val jsonStr = Gson().toJson(this)
     return jsonStr.toRequestBody("application/json".toMediaType())
 }
-fun Map<String,Any>.getRequestBody(): RequestBody {
+fun Map<String,Any?>.getRequestBody(): RequestBody {
     val jsonStr = Gson().toJson(this)
     return jsonStr.toRequestBody("application/json".toMediaType())
 }
+
+@JvmName("requestBodyOf")
+fun getRequestBody(json: JsonObject) = json.getRequestBody()
+
+@JvmName("requestBodyOfMap")
+fun getRequestBody(map: Map<String, Any?>) = map.getRequestBody()
 
 fun Context.cancelAllNotification() {
     (this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()

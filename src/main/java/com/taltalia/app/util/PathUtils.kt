@@ -8,7 +8,7 @@ object PathUtils {
      * Appends url directly, so any separator has to be part of one of the two parts.
      */
     fun getUrl(url: String): String {
-        return UrlConstant.h5_URL + url
+        return UrlConstant.H5_URL + url
     }
 
 }

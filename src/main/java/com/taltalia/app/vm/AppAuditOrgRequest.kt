@@ -7,9 +7,9 @@ import org.valdarix.common.core.IResult
  */
 internal class AppAuditOrgRequest(
     private val vm: CenterVM,
-    private val orgAuditId: String,
+    private val orgAuditId: String?,
     private val status: Int,
-    private val rejectReason: String
+    private val rejectReason: String?
 ) {
     suspend operator fun invoke(): IResult<String> {
         return vm.orgModel.appAuditOrg(orgAuditId, status, rejectReason)

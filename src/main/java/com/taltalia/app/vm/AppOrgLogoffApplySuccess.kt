@@ -5,8 +5,8 @@ package com.taltalia.app.vm
  */
 internal class AppOrgLogoffApplySuccess(
     private val vm: CenterVM
-) : (String, String) -> Unit {
-    override fun invoke(data: String, message: String) {
+) : (String?, String) -> Unit {
+    override fun invoke(data: String?, message: String) {
         vm.successMsg.postValue(message)
     }
 }

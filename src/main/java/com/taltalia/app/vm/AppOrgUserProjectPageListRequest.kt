@@ -8,6 +8,6 @@ import org.valdarix.common.core.IResult
 /**
  * Fetches one page of projects for a single org user, keyed by orgUserId rather than org id.
  */
-suspend fun appOrgUserProjectPageList(vm: CenterVM, currentPage: Int, orgUserId: String): IResult<WrapEntity<DesignerProjectEntity>> {
+suspend fun appOrgUserProjectPageList(vm: CenterVM, currentPage: Int, orgUserId: String?): IResult<WrapEntity<DesignerProjectEntity>> {
     return vm.orgModel.getAppOrgUserProjectPageList(currentPage, orgUserId)
 }

@@ -49,8 +49,8 @@ class CenterVM : BaseViewModel() {
     val codeStatus = MutableLiveData<Int>()
     val user = MutableLiveData<UserEntity>()
     /**
-     * Carries the code passed to the callback of a successful operator logoff request, kept apart
-     * from successMsg, which the organization logoff request uses instead.
+     * Result of the operator logoff request: 0 on success, 1 on failure (the message then goes to
+     * errMsg). Kept apart from successMsg, which the organization logoff request uses instead.
      */
     val logoffApply = MutableLiveData<Int>()
     val sendSmsCode = MutableLiveData<Int>()
@@ -59,7 +59,8 @@ class CenterVM : BaseViewModel() {
     val managerList = MutableLiveData<List<ManagerEntity>>()
     val fileUploadCallBack = MutableLiveData<UploadCallbackEntity>()
     /**
-     * Nothing in this class posts to this field; uploadImg reports failures through errMsg.
+     * Nothing in this class posts to this field; uploadImg reports failures through errMsg, which
+     * is what PosterSettingActivity observes (the unused uploadImgError helper would post here).
      */
     val uploadErrMsg = MutableLiveData<String>()
     val centerStatisticsEntity = MutableLiveData<CenterStatisticsEntity>()
@@ -75,14 +76,16 @@ class CenterVM : BaseViewModel() {
     val auditCount = MutableLiveData<AuditCountEntity>()
     val outCode = MutableLiveData<Int>()
     /**
-     * Shared by appKickUser, appAuditOrg, submitAppAuditUser and appOrgLogoffApply, so an observer
-     * must know which of them it last called to read this message.
+     * Only appOrgLogoffApply posts here, with the server's message; the other actions that change
+     * data (appKickUser, appAuditOrg, submitAppAuditUser, updateAppOrg, updateAppOrgInviteInfo)
+     * post 0 to codeStatus instead, so an observer of codeStatus must know which it last called.
      */
     val successMsg = MutableLiveData<String>()
 
     /**
-     * Each model is built here as a default; the AutoInject annotation may supply the instance
-     * instead.
+     * Each model is built here; AutoInject only makes BaseViewModel call init on it once a
+     * lifecycle owner is set. The request helpers in this package reach the models through these
+     * fields; mine is no longer used by any request here.
      */
     @AutoInject
     val mine: MineModel = MineModel()
@@ -100,24 +103,10 @@ class CenterVM : BaseViewModel() {
      * 运营组织注销申请
      */
     fun orgUserLogoffApply(phone:String,smsCode:String){
-        // Each step block hands its own scope as "this" to the model, so the model can configure
-        // the request and parse its result; this.errMsg in the fail block still reaches the field
-        // of this class.
         Call<String>(lifecycleOwner, this) {
-            api({
-                mine.orgUserLogoffApplyApi(this,phone,smsCode)
-            })
-            success({
-                mine.orgUserLogoffApplySuccess(this){
-                    code->
-                    logoffApply.postValue(code)
-                }
-            })
-            fail({
-                mine.orgUserLogoffApplyFail(this){err_msg->
-                    this.errMsg.postValue(err_msg)
-                }
-            })
+            api { orgUserLogoffApply(this@CenterVM, phone, smsCode) }
+            success(OrgUserLogoffApplySuccessHandler(this@CenterVM))
+            fail(OrgUserLogoffApplyErrorHandler(this@CenterVM))
         }
     }
 
@@ -127,74 +116,44 @@ class CenterVM : BaseViewModel() {
      * @param countryNum String
      */
     fun sendSmsCode(phone:String, countryNum:String){
-        // Success posts the code handed back by the model to the sendSmsCode field, which shares
-        // its name with this method.
-        Call<String>(lifecycleOwner, this) {
-            api({
-                loginModel.sendSmsCodeApi(this,phone,countryNum)
-            })
-            success({
-               loginModel.sendSmsCodeSuccess(this){ code ->
-                   sendSmsCode.postValue(code)
-               }
-            })
-            fail({
-                loginModel.sendSmsCodeFail(this){
-                    this.errMsg.postValue(it)
-                }
-            })
+        // The sendSmsCode field, which shares its name with this method, gets 0 on success and 1
+        // on failure; a failure also posts its message to errMsg.
+        Call<String?>(lifecycleOwner, this) {
+            api { sendSmsCodeRequest(phone, countryNum) }
+            success { data, msg -> sendSmsCodeSuccess(data, msg) }
+            fail { data, code, msg -> sendSmsCodeError(data, code, msg) }
         }
     }
 
 
     /**
-     * Loads the current organization into org. updateAppOrg and updateAppOrgInviteInfo also post
-     * to org, so an observer sees whichever of these calls finished last.
+     * Loads the current organization into org. updateAppOrg and updateAppOrgInviteInfo do not
+     * post the org they get back (only 0 to codeStatus), so the org is reloaded through this.
      */
     fun getAppCurrentOrgInfo(){
         Call<OrgEntity>(lifecycleOwner, this) {
-            api({
-                mine.getAppCurrentOrgInfoApi(this)
-            })
-            success({
-                mine.getAppCurrentOrgInfoSuccess(this){baseData ->
-                   org.postValue(baseData)
-
-                }
-            })
-            fail({
-                mine.getAppCurrentOrgInfoFail(this){
-                    this.errMsg.postValue(it)
-                }
-            })
+            api { AppCurrentOrgInfoRequest(this@CenterVM)() }
+            success(AppCurrentOrgInfoSuccess(this@CenterVM))
+            fail(AppCurrentOrgInfoFailure(this@CenterVM))
         }
 
     }
 
     /**
-     * A null manageUserId is passed through unchanged to the model.
+     * A null manageUserId is passed through unchanged to the model. Success posts 0 to
+     * codeStatus.
      */
     fun updateAppOrg(manageUserId:String?){
         Call<OrgEntity>(lifecycleOwner, this) {
-            api({
-                mine.updateAppOrgApi(this,manageUserId)
-            })
-            success({
-                mine.updateAppOrgSuccess(this){baseData ->
-                  org.postValue(baseData)
-                }
-            })
-            fail({
-                mine.updateAppOrgFail(this){
-                    this.errMsg.postValue(it)
-                }
-            })
+            api { updateAppOrgRequest(manageUserId) }
+            success { data, msg -> updateAppOrgSuccess(data, msg) }
+            fail { data, code, msg -> updateAppOrgError(data, code, msg) }
         }
     }
 
     /**
      * The first two parameters default to null, but the last two have no default and must always
-     * be given, even as null.
+     * be given, even as null. Success posts 0 to codeStatus.
      */
     fun updateAppOrgInviteInfo(
         inviteOrgPoster:String?=null,
@@ -203,19 +162,9 @@ class CenterVM : BaseViewModel() {
         inviteUserImg:String?,
     ){
         Call<OrgEntity>(lifecycleOwner, this) {
-            api({
-                mine.updateAppOrgInviteInfoApi(this,inviteOrgPoster,inviteOrgImg,inviteUserPoster,inviteUserImg)
-            })
-            success({
-                mine.updateAppOrgInviteInfoSuccess(this){baseData ->
-                    org.postValue(baseData)
-                }
-            })
-            fail({
-                mine.updateAppOrgInviteInfoFail(this){
-                    this.errMsg.postValue(it)
-                }
-            })
+            api { updateAppOrgInviteInfoRequest(inviteOrgPoster, inviteOrgImg, inviteUserPoster, inviteUserImg) }
+            success { data, msg -> updateAppOrgInviteInfoSuccess(data, msg) }
+            fail { data, code, msg -> updateAppOrgInviteInfoError(data, code, msg) }
         }
 
     }
@@ -228,37 +177,17 @@ class CenterVM : BaseViewModel() {
     fun  getAppOrgLogPageList(pageIndex: Int, actionBelong:Int,orgId:String?=null,userId:String?=null){
 
         Call<WrapEntity<LogEntity>>(lifecycleOwner, this) {
-            api({
-                mine.getAppOrgLogPageListApi(this,pageIndex,actionBelong,orgId,userId)
-            })
-            success({
-                mine.getAppOrgLogPageListSuccess(this){baseData ->
-                    logWrap.postValue(baseData)
-                }
-            })
-            fail({
-                mine.getAppOrgLogPageListFail(this){
-                    this.errMsg.postValue(it)
-                }
-            })
+            api(LogPageListRequest(this@CenterVM, pageIndex, actionBelong, orgId, userId))
+            success(LogPageListSuccess(this@CenterVM))
+            fail(LogPageListError(this@CenterVM))
         }
     }
 
     fun  searchAppNoOrgUserList(){
         Call<List<ManagerEntity>>(lifecycleOwner, this) {
-            api({
-                mine.searchAppNoOrgUserListApi(this)
-            })
-            success({
-                mine.searchAppNoOrgUserListSuccess(this){baseData ->
-                    managerList.postValue(baseData)
-                }
-            })
-            fail({
-                mine.searchAppNoOrgUserListFail(this){
-                    this.errMsg.postValue(it)
-                }
-            })
+            api { searchAppNoOrgUserListRequest() }
+            success { data, msg -> searchAppNoOrgUserListSuccess(data, msg) }
+            fail { data, code, msg -> searchAppNoOrgUserListError(data, code, msg) }
         }
     }
 
@@ -267,38 +196,18 @@ class CenterVM : BaseViewModel() {
      * errMsg.
      */
     fun uploadImg(file:File){
-        Call<UploadCallbackEntity>(lifecycleOwner, this) {
-            api({
-                fileModel.uploadImgApi(this,file)
-            })
-            success({
-                fileModel.uploadImgSuccess(this){baseData ->
-                    fileUploadCallBack.postValue(baseData)
-                }
-            })
-            fail({
-                fileModel.uploadImgFail(this){
-                    this.errMsg.postValue(it)
-                }
-            })
+        Call<UploadCallbackEntity?>(lifecycleOwner, this) {
+            api { uploadImgRequest(file) }
+            success { data, msg -> uploadImgSuccess(data, msg) }
+            fail { _, _, msg -> errMsg.postValue(msg) }
         }
     }
 
     fun getAppOrgStatisticsInfo(){
         Call<CenterStatisticsEntity>(lifecycleOwner, this) {
-            api({
-                orgModel.getAppOrgStatisticsInfoApi(this)
-            })
-            success({
-                orgModel.getAppOrgStatisticsInfoSuccess(this){baseData ->
-                    centerStatisticsEntity.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.getAppOrgStatisticsInfoFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api(StatisticsInfoRequest(this@CenterVM))
+            success(StatisticsInfoSuccess(this@CenterVM))
+            fail(StatisticsInfoError(this@CenterVM))
         }
     }
 
@@ -307,19 +216,9 @@ class CenterVM : BaseViewModel() {
      */
     fun getAppSonOrgPageList(pageIndex: Int){
         Call<WrapEntity<OrgEntity>>(lifecycleOwner, this) {
-            api({
-                orgModel.getAppSonOrgPageListApi(this,pageIndex)
-            })
-            success({
-                orgModel.getAppSonOrgPageListSuccess(this){baseData ->
-                    branchWrap.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.getAppSonOrgPageListFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api { appSonOrgPageList(this@CenterVM, pageIndex) }
+            success(AppSonOrgPageListSuccessHandler(this@CenterVM))
+            fail(AppSonOrgPageListErrorHandler(this@CenterVM))
         }
     }
 
@@ -329,37 +228,17 @@ class CenterVM : BaseViewModel() {
      */
     fun getAppOrgUserPageList(pageIndex: Int,orgId: String?=""){
         Call<WrapEntity<DesignerEntity>>(lifecycleOwner, this) {
-            api({
-                orgModel.getAppOrgUserPageListApi(this,pageIndex,orgId)
-            })
-            success({
-                orgModel.getAppOrgUserPageListSuccess(this){baseData ->
-                    designerWrap.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.getAppOrgUserPageListFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api { appOrgUserPageList(this@CenterVM, pageIndex, orgId) }
+            success(AppOrgUserPageListSuccessHandler(this@CenterVM))
+            fail(AppOrgUserPageListErrorHandler(this@CenterVM))
         }
     }
 
     fun getAppOrgDetail(orgId:String?){
         Call<BranchEntity>(lifecycleOwner, this) {
-            api({
-                orgModel.getAppOrgDetailApi(this,orgId)
-            })
-            success({
-                orgModel.getAppOrgDetailSuccess(this){baseData ->
-                    branchEntity.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.getAppOrgDetailFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api(AppOrgDetailRequest(this@CenterVM, orgId))
+            success(AppOrgDetailSuccess(this@CenterVM))
+            fail(AppOrgDetailError(this@CenterVM))
         }
     }
 
@@ -368,94 +247,44 @@ class CenterVM : BaseViewModel() {
      */
     fun getAppOrgOemOrderStatistics(orgId:String?){
         Call<List<StatisticsEntity>>(lifecycleOwner, this) {
-            api({
-                orgModel.getAppOrgOemOrderStatisticsApi(this,orgId)
-            })
-            success({
-                orgModel.getAppOrgOemOrderStatisticsSuccess(this){baseData ->
-                    branchStatistics.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.getAppOrgOemOrderStatisticsFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api(OemOrderStatisticsRequest(this@CenterVM, orgId))
+            success(OemOrderStatisticsSuccess(this@CenterVM))
+            fail(OemOrderStatisticsError(this@CenterVM))
         }
     }
 
     fun getAppOrgUserInfo(orgUserId:String?){
         Call<DesignerDetailEntity>(lifecycleOwner, this) {
-            api({
-                orgModel.getAppOrgUserInfoApi(this,orgUserId)
-            })
-            success({
-                orgModel.getAppOrgUserInfoSuccess(this){baseData ->
-                    designerDetail.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.getAppOrgUserInfoFail(this){
-                    this.errMsg.postValue(it)
-                }
-            })
+            api(UserInfoRequest(this@CenterVM, orgUserId))
+            success(UserInfoSuccess(this@CenterVM))
+            fail(AppOrgUserInfoErrorHandler(this@CenterVM))
         }
     }
 
     /**
-     * On success, the text from the model goes to successMsg, not to a field of its own.
+     * On success 0 goes to codeStatus; the text from the model is not posted.
      */
     fun appKickUser(orgUserId:String?){
         Call<String>(lifecycleOwner, this) {
-            api({
-                orgModel.appKickUserApi(this,orgUserId)
-            })
-            success({
-                orgModel.appKickUserSuccess(this){data ->
-                    successMsg.postValue(data)
-                }
-            })
-            fail({
-                orgModel.appKickUserFail(this){
-                    this.errMsg.postValue(it)
-                }
-            })
+            api { AppKickUserRequest(this@CenterVM, orgUserId)() }
+            success(AppKickUserSuccess(this@CenterVM))
+            fail(AppKickUserFailure(this@CenterVM))
         }
     }
 
     fun getAppOrgUserOrderStatisticsInfo(orgUserId:String?){
         Call<DesignerOrderStatisticsEntity>(lifecycleOwner, this) {
-            api({
-                orgModel.getAppOrgUserOrderStatisticsInfoApi(this,orgUserId)
-            })
-            success({
-                orgModel.getAppOrgUserOrderStatisticsInfoSuccess(this){baseData ->
-                    designerOrderStatistics.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.getAppOrgUserOrderStatisticsInfoFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api { appOrgUserOrderStatisticsInfo(this@CenterVM, orgUserId) }
+            success(AppOrgUserOrderStatisticsInfoSuccessHandler(this@CenterVM))
+            fail(AppOrgUserOrderStatisticsInfoErrorHandler(this@CenterVM))
         }
     }
 
     fun getAppOrgUserProjectPageList(pageIndex: Int,orgUserId:String?){
         Call<WrapEntity<DesignerProjectEntity>>(lifecycleOwner, this) {
-            api({
-                orgModel.getAppOrgUserProjectPageListApi(this,pageIndex,orgUserId)
-            })
-            success({
-                orgModel.getAppOrgUserProjectPageListSuccess(this){baseData ->
-                    designerProjectWrap.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.getAppOrgUserProjectPageListFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api { appOrgUserProjectPageList(this@CenterVM, pageIndex, orgUserId) }
+            success(AppOrgUserProjectPageListSuccessHandler(this@CenterVM))
+            fail(AppOrgUserProjectPageListErrorHandler(this@CenterVM))
         }
     }
 
@@ -464,121 +293,62 @@ class CenterVM : BaseViewModel() {
      */
     fun getAppOrgAuditPageList(pageIndex: Int,pageType: Int){
         Call<WrapEntity<AuditOrgEntity>>(lifecycleOwner, this) {
-            api({
-                orgModel.getAppOrgAuditPageListApi(this,pageIndex,pageType)
-            })
-            success({
-                orgModel.getAppOrgAuditPageListSuccess(this){baseData ->
-                    auditOrgWrap.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.getAppOrgAuditPageListFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api { AppOrgAuditPageListRequest(this@CenterVM, pageIndex, pageType)() }
+            success(AppOrgAuditPageListSuccess(this@CenterVM))
+            fail(AppOrgAuditPageListFailure(this@CenterVM))
         }
     }
 
     /**
      * rejectReason defaults to null, so callers leave it out when status is not a rejection; this
-     * class does not check that the two agree.
+     * class does not check that the two agree. Success posts 0 to codeStatus.
      */
     fun appAuditOrg(orgAuditId:String?,status: Int,rejectReason:String?=null){
         Call<String>(lifecycleOwner, this) {
-            api({
-                orgModel.appAuditOrgApi(this,orgAuditId,status,rejectReason)
-            })
-            success({
-                orgModel.appAuditOrgSuccess(this){baseData ->
-                    successMsg.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.appAuditOrgFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api { AppAuditOrgRequest(this@CenterVM, orgAuditId, status, rejectReason)() }
+            success(AppAuditOrgSuccess(this@CenterVM))
+            fail(AppAuditOrgFailure(this@CenterVM))
         }
     }
 
     fun getAppOrgUserAuditPageList(pageIndex: Int,pageType: Int){
         Call<WrapEntity<AuditUserEntity>>(lifecycleOwner, this) {
-            api({
-                orgModel.getAppOrgUserAuditPageListApi(this,pageIndex,pageType)
-            })
-            success({
-                orgModel.getAppOrgUserAuditPageListSuccess(this){baseData ->
-                    auditUserWrap.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.getAppOrgUserAuditPageListFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api(UserAuditPageListRequest(this@CenterVM, pageIndex, pageType))
+            success(UserAuditPageListSuccess(this@CenterVM))
+            fail(UserAuditPageListError(this@CenterVM))
         }
     }
 
     /**
      * Same pattern as appAuditOrg, but for a user audit record; rejectReason is optional and both
-     * use successMsg.
+     * post 0 to codeStatus on success.
      */
     fun submitAppAuditUser(auditUserId:String?,status: Int,rejectReason:String?=null){
         Call<String>(lifecycleOwner, this) {
-            api({
-                orgModel.submitAppAuditUserApi(this,auditUserId,status,rejectReason)
-            })
-            success({
-                orgModel.submitAppAuditUserSuccess(this){baseData ->
-                    successMsg.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.submitAppAuditUserFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api { submitAppAuditUserRequest(auditUserId, status, rejectReason) }
+            success { data, msg -> submitAppAuditUserSuccess(data, msg) }
+            fail { data, code, msg -> submitAppAuditUserError(data, code, msg) }
         }
     }
 
     fun getAppCurrentOrgAuditInfo(){
         Call<AuditCountEntity>(lifecycleOwner, this) {
-            api({
-                orgModel.getAppCurrentOrgAuditInfoApi(this)
-            })
-            success({
-                orgModel.getAppCurrentOrgAuditInfoSuccess(this){baseData ->
-                    auditCount.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.getAppCurrentOrgAuditInfoFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api { AppCurrentOrgAuditInfoRequest(this@CenterVM)() }
+            success(AppCurrentOrgAuditInfoSuccess(this@CenterVM))
+            fail(AppCurrentOrgAuditInfoFailure(this@CenterVM))
         }
     }
 
     /**
      * Organization-level logoff. It takes the same phone and SMS code as orgUserLogoffApply but
-     * reports through successMsg and a different model.
+     * goes to a different endpoint and reports success through successMsg, with the server's
+     * message.
      */
     fun appOrgLogoffApply(phone:String,smsCode:String){
         Call<String>(lifecycleOwner, this) {
-            api({
-                orgModel.appOrgLogoffApplyApi(this,phone,smsCode)
-            })
-            success({
-                orgModel.appOrgLogoffApplySuccess(this){baseData ->
-                    successMsg.postValue(baseData)
-                }
-            })
-            fail({
-                orgModel.appOrgLogoffApplyFail(this){
-                    errMsg.postValue(it)
-                }
-            })
+            api { AppOrgLogoffApplyRequest(this@CenterVM, phone, smsCode)() }
+            success(AppOrgLogoffApplySuccess(this@CenterVM))
+            fail(AppOrgLogoffApplyFailure(this@CenterVM))
         }
     }
 

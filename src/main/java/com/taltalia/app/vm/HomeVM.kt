@@ -118,7 +118,7 @@ class HomeVM : BaseViewModel() {
             }
             api {
                 loginModel.login(
-                    type = 4,
+                    loginType = 4,
                     accessCode = accessCode,
                 )
             }

@@ -6,6 +6,6 @@ import org.valdarix.common.core.IResult
 /**
  * Fetches the user list from orgModel; the result passes through unchanged.
  */
-suspend fun CenterVM.searchAppNoOrgUserListRequest() : IResult<MutableList<ManagerEntity>> {
+suspend fun CenterVM.searchAppNoOrgUserListRequest() : IResult<List<ManagerEntity>> {
     return orgModel.searchAppNoOrgUserList()
 }

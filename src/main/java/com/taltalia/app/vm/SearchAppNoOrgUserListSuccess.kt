@@ -5,7 +5,7 @@ import com.taltalia.app.entity.ManagerEntity
 /**
  * Publishes the list through postValue, so it may run off the main thread.
  */
-fun CenterVM.searchAppNoOrgUserListSuccess(result : MutableList<ManagerEntity>, msg: String)
+fun CenterVM.searchAppNoOrgUserListSuccess(result : List<ManagerEntity>, msg: String)
 {
     managerList.postValue(result)
 }

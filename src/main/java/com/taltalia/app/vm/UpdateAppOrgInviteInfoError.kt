@@ -5,7 +5,7 @@ import com.taltalia.app.entity.OrgEntity
 /**
  * Only the message is posted; codeStatus stays unchanged on failure.
  */
-fun CenterVM.updateAppOrgInviteInfoError(result : OrgEntity, code : Int, msg: String)
+fun CenterVM.updateAppOrgInviteInfoError(result : OrgEntity?, code : Int, msg: String)
 {
     errMsg.postValue(msg)
 }

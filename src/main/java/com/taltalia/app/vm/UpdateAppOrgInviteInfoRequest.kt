@@ -8,10 +8,10 @@ import org.valdarix.common.core.IResult
  * updateAppOrgInviteInfo.
  */
 suspend fun CenterVM.updateAppOrgInviteInfoRequest(
-    inviteOrgPoster: String,
-    inviteOrgImg: String,
-    inviteUserPoster: String,
-    inviteUserImg: String
+    inviteOrgPoster: String?,
+    inviteOrgImg: String?,
+    inviteUserPoster: String?,
+    inviteUserImg: String?
 ): IResult<OrgEntity> {
     return orgModel.updateAppOrgInviteInfo(
         inviteOrgPoster,

@@ -7,7 +7,7 @@ import org.valdarix.common.core.IResult
  * Only the manager user id is sent; the org comes back as the result.
  */
 suspend fun CenterVM.updateAppOrgRequest(
-    manageUserId: String
+    manageUserId: String?
 ): IResult<OrgEntity> {
     return orgModel.updateAppOrg(manageUserId)
 }

@@ -9,6 +9,6 @@ import java.io.File
  */
 suspend fun CenterVM.uploadImgRequest(
     file: File
-): IResult<UploadCallbackEntity> {
+): IResult<UploadCallbackEntity?> {
     return fileModel.uploadOrgImage(file,"avatar", "jpg")
 }

@@ -5,7 +5,7 @@ import com.taltalia.app.entity.UploadCallbackEntity
 /**
  * The whole upload callback is posted, not only a URL.
  */
-fun CenterVM.uploadImgSuccess(result: UploadCallbackEntity, msg: String)
+fun CenterVM.uploadImgSuccess(result: UploadCallbackEntity?, msg: String)
 {
     fileUploadCallBack.postValue(result)
 }

@@ -35,7 +35,12 @@ abstract class AbstractBaseFragment : Fragment() {
     protected lateinit var mSelf: AbstractBaseFragment
 
     //数据是否加载过了
+    @set:JvmName("assignHasLoadData")
     var hasLoadData = false
+
+    fun setHasLoadData(loaded: Boolean) {
+        hasLoadData = loaded
+    }
 
     //显示加载进度条
     protected val progressDialog: Dialog by lazy {
@@ -62,7 +67,7 @@ abstract class AbstractBaseFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with a null parent, so the layout's own root layout params are not applied
         // inside the FrameLayout.
-        val contentView = inflater.inflate(getLayoutResId(), null)
+        val contentView = inflater.inflate(layoutResId, null)
         // The root FrameLayout is built from mContext, so onAttach must have run first, which the
         // fragment lifecycle ensures.
         root = FrameLayout(mContext).also {
@@ -107,8 +112,8 @@ abstract class AbstractBaseFragment : Fragment() {
     /**
      * 获取布局ID
      */
-    @LayoutRes
-    protected abstract fun getLayoutResId(): Int
+    @get:LayoutRes
+    protected abstract val layoutResId: Int
 
     /**
      * 数据懒加载

@@ -40,6 +40,9 @@ class ActivityStack private constructor() {
     /**
      * 获取栈顶Activity
      */
+    val topActivity: AbstractBaseActivity?
+        @JvmName("topActivityValue") get() = getTopActivity()
+
     fun getTopActivity(): AbstractBaseActivity? {
         return if (activities.size == 0) {
             null

@@ -15,7 +15,7 @@ abstract class BaseMVVMActivity<T : ViewDataBinding, VM : BaseViewModel> : Abstr
     val dataBinding: T by lazy {
         // setContentView happens on the first access to dataBinding, which is inside onCreate
         // after super.onCreate.
-        val ret = DataBindingUtil.setContentView<T>(this, getLayoutResId())
+        val ret = DataBindingUtil.setContentView<T>(this, layoutResId)
         ret
     }
 
@@ -36,7 +36,7 @@ abstract class BaseMVVMActivity<T : ViewDataBinding, VM : BaseViewModel> : Abstr
     /**
      * 初始化 ViewModel
      */
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
     /**
      * The ViewModel is scoped to this activity and is created only on the first read of the
      * delegated property.

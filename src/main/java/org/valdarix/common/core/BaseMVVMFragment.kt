@@ -34,7 +34,7 @@ abstract class BaseMVVMFragment<T : ViewDataBinding, VM : BaseViewModel> : Abstr
     /**
      * 初始化 ViewModel
      */
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
     /**
      * The ViewModel is scoped to this fragment, not its activity, so it is not shared with sibling
      * fragments.

@@ -31,7 +31,7 @@ open class BaseModel : LifecycleEventObserver {
         owner.lifecycle.addObserver(this)
     }
 
-    suspend fun <T, R : IResult<T>> convert(call: Call<R>): R {
+    suspend fun <T, R : IResult<T>> convert(call: Call<out IResult<T>>): R {
         return withContext(Dispatchers.Main) {
             // The call is added to the pool before execute, so a destroy during the blocking
             // request can cancel it.

@@ -13,6 +13,8 @@ import org.valdarix.common.ext.hideProgressView
 import org.valdarix.common.ext.showProgressView
 
 open class BaseViewModel(private val job: Job = Job()) : ViewModel(), CoroutineScope {
+    @get:JvmName("lifecycleOwnerValue")
+    @set:JvmName("assignLifecycleOwner")
     var lifecycleOwner: LifecycleOwner? = null
         set(value) {
             field = value
@@ -20,6 +22,12 @@ open class BaseViewModel(private val job: Job = Job()) : ViewModel(), CoroutineS
             // injection.
             autoInjectModel(this.javaClass)
         }
+
+    fun getLifecycleOwner() = lifecycleOwner
+
+    fun setLifecycleOwner(owner: LifecycleOwner?) {
+        lifecycleOwner = owner
+    }
 
     private fun autoInjectModel(clazz: Class<*>) {
         if (lifecycleOwner == null) {
@@ -62,6 +70,11 @@ open class BaseViewModel(private val job: Job = Job()) : ViewModel(), CoroutineS
         lifecycleOwner?.hideProgressPage()
         lifecycleOwner = null
     }
+
+    /**
+     * Starts a request bound to this view model and its lifecycle owner.
+     */
+    fun <T> call(block: org.valdarix.common.dsl.Call<T>.() -> Unit) = org.valdarix.common.dsl.Call(lifecycleOwner, this, block)
 
     fun showProgressView(msg: Int? = null) {
         lifecycleOwner?.showProgressView(msg)

@@ -1,6 +1,6 @@
 package org.valdarix.common.core
 
-interface IResult<T> {
+interface IResult<out T> {
     /**
      * code and bizCode may be null, and BaseModel treats null as 0 or an empty string.
      */

@@ -25,6 +25,8 @@ class KV private constructor() {
 
         fun getKVDao(): KVDao = dataBaseCreator.kvDao()
 
+        val kvDao: KVDao get() = getKVDao()
+
         fun getWRDao(): WeightDao = dataBaseCreator.wrDao()
 
         /**

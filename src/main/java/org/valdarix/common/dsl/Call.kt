@@ -19,10 +19,10 @@ import org.valdarix.common.ext.hideProgressView
 class Call<T> internal constructor(
     var lifecycleOwner: LifecycleOwner?,
     private val scope: CoroutineScope,
-    call: (Call<T>) -> Unit
+    call: Call<T>.() -> Unit
 ) : LifecycleEventObserver {
 
-    private var api: (suspend () -> IResult<T>)? = null
+    private var api: (suspend () -> IResult<T?>)? = null
     private var success: ((data: T, msg: String) -> Unit)? = null
     private var fail: ((data: T, code: Int, msg: String) -> Unit)? = null
     private var over: (() -> Unit)? = null
@@ -37,7 +37,7 @@ class Call<T> internal constructor(
         makeCall()
     }
 
-    fun api(c: (suspend () -> IResult<T>)): Call<T> {
+    fun api(c: (suspend () -> IResult<T?>)): Call<T> {
         this.api = c
         return this
     }
@@ -90,8 +90,8 @@ class Call<T> internal constructor(
                     }
                     else -> {
                         // code() may be null; 0 is passed to fail in that case.
-                        if (iResult.success()) success?.invoke(iResult.data(), iResult.msg())
-                        else fail?.invoke(iResult.data(), iResult.code() ?: 0, iResult.msg())
+                        if (iResult.success()) success?.invoke(iResult.data() as T, iResult.msg() ?: "")
+                        else fail?.invoke(iResult.data() as T, iResult.code() ?: 0, iResult.msg() ?: "")
                     }
                 }
                 // Runs after success, fail or timeout alike, so cleanup happens once the request

@@ -54,6 +54,12 @@ val Int.dp: Float
 val Float.dp: Float
     get() = AutoSizeUtils.dp2px(AbstractBaseApp.Companion.mContext, this)
 
+@JvmName("dpOfInt")
+fun Int.getDp() = dp
+
+@JvmName("dpOfFloat")
+fun Float.getDp() = dp
+
 val Int.sp: Float
     get() = AutoSizeUtils.sp2px(AbstractBaseApp.Companion.mContext, this)
 
@@ -175,6 +181,9 @@ inline fun Context.toast(msg: CharSequence) {
     ToastUtil.show(msg)
 }
 
+@JvmName("toastIn")
+fun toast(context: Context, msg: CharSequence) = context.toast(msg)
+
 /**
  * 对 Toast 的扩展函数
  * @receiver Activity
@@ -278,15 +287,15 @@ fun ImageView.load(
             .load(url)
             .listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Palette runs asynchronously; the callback gets null when no light vibrant
                     // swatch is found.
-                    Palette.from(resource!!).generate {
+                    Palette.from(resource).generate {
                         l.invoke(it?.lightVibrantSwatch?.rgb)
                     }
                     // Returning false lets Glide still place the bitmap into the view.
@@ -296,7 +305,7 @@ fun ImageView.load(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false

@@ -16,7 +16,9 @@ class HttpUtil private constructor() {
 
     companion object {
         val util: HttpUtil
-            get() = Holder.util
+            @JvmName("util") get() = Holder.util
+
+        fun getUtil(): HttpUtil = util
     }
 
     /**

@@ -29,7 +29,7 @@ class OKHttpUtil private constructor() {
                     .build()
                 util.responseProgressOkHttpClient!!
             } else {
-                util.responseProgressOkHttpClient!!.networkInterceptors()
+                util.responseProgressOkHttpClient!!.networkInterceptors
                     .forEach {
                         if (it is ResponseProgressInterceptor) {
                             it.setProgressListener(l)

@@ -50,3 +50,15 @@ suspend fun doPing(context : CoroutineContext, address: String): Boolean {
         false
     }
 }
+
+object NetUtils {
+    /**
+     * The last ping's answer (doPing); true until a ping says otherwise.
+     */
+    var networkUseful = true
+
+    fun isConnected(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+}

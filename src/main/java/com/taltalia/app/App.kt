@@ -1,0 +1,21 @@
+package com.taltalia.app
+
+import com.taltalia.app.http.BusinessInterceptor
+import com.taltalia.app.http.DynamicUrlInterceptor
+import com.taltalia.app.http.HttpHostManager
+import com.taltalia.app.http.ResultComponents
+import com.tencent.mmkv.MMKV
+import org.valdarix.common.core.AbstractBaseApp
+import org.valdarix.common.http.CommonHttpConfig
+
+class App : AbstractBaseApp() {
+
+    override fun onCreate() {
+        super.onCreate()
+        MMKV.initialize(this)
+        HttpHostManager.init()
+        CommonHttpConfig.baseUrl(UrlConstant.API)
+            .addInterceptor(BusinessInterceptor(this), DynamicUrlInterceptor())
+            .entityComponents(ResultComponents)
+    }
+}

@@ -1,0 +1,3 @@
+package com.taltalia.app.util
+
+typealias ScreenUtils = org.valdarix.common.utils.ScreenUtil
