@@ -40,9 +40,9 @@ object UrlConstant {
     private var customCsUrl: String = KVUtil.get("MY_BASE_CS_URL", "") as String
     private var customOrgUrl: String = KVUtil.get("MY_BASE_ORG_URL", "") as String
     private var customOemUrl: String = KVUtil.get("MY_BASE_OEM_URL", "") as String
-    var API = API_FORMAL
-    var CS_API = CS_API_FORMAL
-    var ORG_API = ORG_API_FORMAL
-    var OEM_API = OEM_API_FORMAL
-    var H5_URL = H5_URL_FORMAL
+    var API = customUrl.ifEmpty { API_FORMAL }
+    var CS_API = customCsUrl.ifEmpty { CS_API_FORMAL }
+    var ORG_API = customOrgUrl.ifEmpty { ORG_API_FORMAL }
+    var OEM_API = customOemUrl.ifEmpty { OEM_API_FORMAL }
+    var H5_URL = customFrontUrl.ifEmpty { H5_URL_FORMAL }
 }

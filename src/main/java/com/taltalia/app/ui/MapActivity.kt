@@ -51,7 +51,7 @@ import org.valdarix.common.ext.dp
 class MapActivity : BaseMVVMActivity<ActivityMapBinding, SettingVM>(),
     LocationSource, AMapLocationListener, PoiSearchV2.OnPoiSearchListener {
 
-    override fun getLayoutResId(): Int = R.layout.activity_map
+    override val layoutResId: Int get() = R.layout.activity_map
 
     private val settingVM by lazy {
         ViewModelProvider(this).get(SettingVM::class.java).apply {
@@ -59,7 +59,7 @@ class MapActivity : BaseMVVMActivity<ActivityMapBinding, SettingVM>(),
         }
     }
 
-    override fun getViewModel() = settingVM
+    override val viewModel get() = settingVM
 
     private lateinit var mapView: MapView
     private lateinit var aMap: AMap

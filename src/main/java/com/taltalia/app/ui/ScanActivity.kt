@@ -34,7 +34,7 @@ class ScanActivity : BaseMVVMActivity<ActivityScanBinding, SettingVM>(), CameraS
     private val viewModelDelegate by lazy {
         ViewModelProvider(this).get(SettingVM::class.java).also { it.setLifecycleOwner(this) }
     }
-    override fun getViewModel(): SettingVM = viewModelDelegate
+    override val viewModel: SettingVM get() = viewModelDelegate
 
     companion object{
         fun starter(context: Context){
@@ -153,7 +153,5 @@ class ScanActivity : BaseMVVMActivity<ActivityScanBinding, SettingVM>(), CameraS
         return false
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.activity_scan
-    }
+    override val layoutResId: Int get() = R.layout.activity_scan
 }

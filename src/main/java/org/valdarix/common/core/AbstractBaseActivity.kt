@@ -31,8 +31,11 @@ import org.valdarix.common.utils.SystemBarTintManager
 import org.valdarix.common.utils.UriCompat
 
 abstract class AbstractBaseActivity : AppCompatActivity(), SwipeBackActivityBase {
+    @get:JvmName("mContextValue")
     lateinit var mContext: AbstractBaseActivity
         protected set
+
+    fun getMContext() = mContext
 
     private var mHelper: SwipeBackActivityHelper? = null
     private var isResume: Boolean = false

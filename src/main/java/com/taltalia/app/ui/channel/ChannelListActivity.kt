@@ -131,7 +131,7 @@ class ChannelListActivity : BaseMVVMActivity<ActivityChannelListBinding, Channel
             share.avoidDoubleClick {
                 // Sharing needs a logged-in user; otherwise the login screen opens and sharing is
                 // skipped.
-                if (UserHelper.user == null) {
+                if (UserHelper.getUser() == null) {
                     LoginActivity.launch(mContext)
                     return@avoidDoubleClick
                 }
@@ -296,6 +296,6 @@ class ChannelListActivity : BaseMVVMActivity<ActivityChannelListBinding, Channel
     init {
         // The user is read once when the activity is constructed, so a login made while this
         // screen is open is not picked up by the list requests.
-        user = UserHelper.user
+        user = UserHelper.getUser()
     }
 }

@@ -30,13 +30,13 @@ import org.valdarix.common.ext.sysToast
 import org.valdarix.common.ext.toast
 
 class ChannelSearchListActivity : BaseMVVMActivity<ActivityChannelSearchListBinding, ChannelListVM>() {
-    override fun getLayoutResId(): Int = R.layout.activity_channel_search_list
+    override val layoutResId: Int get() = R.layout.activity_channel_search_list
     /**
      * Created lazily so the ViewModel is fetched on first use after the activity exists, with this
      * activity as its lifecycle owner.
      */
     private val vm by lazy { ViewModelProvider(this).get(ChannelListVM::class.java).also { it.setLifecycleOwner(this) } }
-    override fun getViewModel(): ChannelListVM = vm
+    override val viewModel: ChannelListVM get() = vm
 
     private var keyword: String? = null
     private var pageIndex = 1

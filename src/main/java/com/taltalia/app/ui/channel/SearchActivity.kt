@@ -18,15 +18,14 @@ import org.valdarix.common.ext.avoidDoubleClick
 //搜索
 class SearchActivity : BaseMVVMActivity<ActivitySearchBinding, LoginVM>() {
 
-    override fun getLayoutResId() = R.layout.activity_search
+    override val layoutResId: Int get() = R.layout.activity_search
 
-    private val viewModel: LoginVM by lazy {
+    override val viewModel: LoginVM by lazy {
         ViewModelProvider(this).get(LoginVM::class.java).apply {
             setLifecycleOwner(this@SearchActivity)
         }
     }
 
-    override fun getViewModel() = viewModel
 
 
     val keywordList = mutableListOf<String>()

@@ -28,15 +28,14 @@ class CollectionOfCsShowFragment : BaseMVVMFragment<FragmentCollectionBinding, C
         }
     }
 
-    override fun getLayoutResId() = R.layout.fragment_collection
+    override val layoutResId: Int get() = R.layout.fragment_collection
 
-    private val viewModel: CsShowVM by lazy {
+    override val viewModel: CsShowVM by lazy {
         ViewModelProvider(this).get(CsShowVM::class.java).apply {
             setLifecycleOwner(this@CollectionOfCsShowFragment)
         }
     }
 
-    override fun getViewModel() = viewModel
 
     private var keyword: String = ""
     /**

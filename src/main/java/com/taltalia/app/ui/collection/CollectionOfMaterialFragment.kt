@@ -34,8 +34,7 @@ class CollectionOfMaterialFragment : BaseMVVMFragment<FragmentCollectionBinding,
         fun newInstance(): Fragment = CollectionOfMaterialFragment()
     }
 
-    private val layoutResId = R.layout.fragment_collection
-    override fun getLayoutResId(): Int = layoutResId
+    override val layoutResId = R.layout.fragment_collection
     private val collectionVM by lazy {
         // Gives the ViewModel this fragment as its lifecycle owner.
         ViewModelProvider(this)[CollectionVM::class.java].apply {
@@ -43,7 +42,7 @@ class CollectionOfMaterialFragment : BaseMVVMFragment<FragmentCollectionBinding,
         }
     }
 
-    override fun getViewModel(): CollectionVM = collectionVM
+    override val viewModel: CollectionVM get() = collectionVM
 
     override fun lazyLoad() {
         getData()

@@ -30,8 +30,8 @@ import org.valdarix.common.ext.avoidDoubleClick
 
 class BpDetailActivity : BaseMVVMActivity<ActivityBpDetailBinding, CouponVM>() {
 
-    private val layoutResId = R.layout.activity_bp_detail
-    private val viewModel: CouponVM by injectVMByActivity()
+    override val layoutResId = R.layout.activity_bp_detail
+    override val viewModel: CouponVM by injectVMByActivity()
     private lateinit var bpBannerAdapter: BpBannerAdapter
 
 
@@ -49,9 +49,7 @@ class BpDetailActivity : BaseMVVMActivity<ActivityBpDetailBinding, CouponVM>() {
     private lateinit var webView: WebView
     private val webViewClient = object : WebViewClient() {}
 
-    override fun getViewModel() = viewModel
 
-    override fun getLayoutResId() = layoutResId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

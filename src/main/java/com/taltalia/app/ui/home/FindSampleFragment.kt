@@ -164,7 +164,7 @@ class FindSampleFragment : BaseMVVMFragment<FragmentFindSampleBinding, SkuVM>() 
 
     private fun setListener() {
         dataBinding.service.avoidDoubleClick {
-            if (UserHelper.user != null) {
+            if (UserHelper.getUser() != null) {
                 QiYUKfHelper.openKfChat(mContext)
             } else {
                 LoginActivity.launch(mContext)
@@ -205,7 +205,7 @@ class FindSampleFragment : BaseMVVMFragment<FragmentFindSampleBinding, SkuVM>() 
             showScrollToTopIcon()
         }
         dataBinding.ivCart.avoidDoubleClick {
-            if (UserHelper.user != null) {
+            if (UserHelper.getUser() != null) {
                 ShoppingCartActivity.launch(mContext)
             } else {
                 LoginActivity.launch(mContext)
@@ -282,12 +282,12 @@ class FindSampleFragment : BaseMVVMFragment<FragmentFindSampleBinding, SkuVM>() 
                 when (view.id) {
                     R.id.btnAdd2Cart -> {
                         val item = getItem(position)
-                        if (UserHelper.user != null) {
+                        if (UserHelper.getUser() != null) {
                             // Adds one unit of the item to the cart. A user without a hall passes
                             // a null hall id.
                             viewModel.addPayCart(
                                 item.skuId,
-                                UserHelper.hall?.materialHallId,
+                                UserHelper.getHall()?.materialHallId,
                                 1
                             )
                         } else {

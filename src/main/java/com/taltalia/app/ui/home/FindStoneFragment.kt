@@ -74,7 +74,7 @@ class FindStoneFragment : BaseMVVMFragment<FragmentFindStoneBinding, ProduceVM>(
         }
         // The request carries the current keyword and all filters whatever init is. init only
         // resets paging and the no-more-data state.
-        viewModel.searchItemPage(pageIndex, UserHelper.user?.userId, keyword, itemType, itemColor, grain)
+        viewModel.searchItemPage(pageIndex, UserHelper.getUser()?.userId, keyword, itemType, itemColor, grain)
     }
 
     override fun onDataBinding() {

@@ -55,7 +55,12 @@ import me.jessyan.autosize.AutoSize
  */
 class HomeActivity : BaseOneKeyLoginActivity<ActivityHomeBinding, HomeVM>() {
     companion object {
+        @set:JvmName("assignLoginStatusChanged")
         var loginStatusChanged = false
+
+        fun setLoginStatusChanged(changed: Boolean) {
+            loginStatusChanged = changed
+        }
         var mfwe: MaterialFilterWrapEntity? = null
         var benefits: BenefitsEntity? = null
         fun launch(context: Context) {
@@ -79,7 +84,7 @@ class HomeActivity : BaseOneKeyLoginActivity<ActivityHomeBinding, HomeVM>() {
         mutableListOf<HomeTabEntity>()
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_home
+    override val layoutResId: Int get() = R.layout.activity_home
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -111,7 +116,7 @@ class HomeActivity : BaseOneKeyLoginActivity<ActivityHomeBinding, HomeVM>() {
         }
     }
 
-    override fun loginWithToken(token: String) {
+    override fun loginWithToken(token: String?) {
         viewModel.login(token)
     }
 
@@ -158,7 +163,7 @@ class HomeActivity : BaseOneKeyLoginActivity<ActivityHomeBinding, HomeVM>() {
             onClick(R.id.item) {
                 val itemData = getModel<HomeTabEntity>()
                 if (!itemData.selected) {
-                    if (layoutPosition == tabList.size - 1 && UserHelper.user == null) {
+                    if (layoutPosition == tabList.size - 1 && UserHelper.getUser() == null) {
                         oneKeyLogin()
                         openMineFragment = true
                         return@onClick
@@ -279,7 +284,7 @@ class HomeActivity : BaseOneKeyLoginActivity<ActivityHomeBinding, HomeVM>() {
     }
 
     private fun beforeJumpToBenefitsPage(bean: BenefitsEntity?) {
-        if (UserHelper.user == null) {
+        if (UserHelper.getUser() == null) {
             openBenefitPage = true
             oneKeyLogin(true)
         } else
@@ -320,10 +325,11 @@ class HomeActivity : BaseOneKeyLoginActivity<ActivityHomeBinding, HomeVM>() {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: Events.LogoutEvent) {
         Log.d("xxtt", "host：LogoutEvent")
-        UserHelper.user = null
+        EventBus.getDefault().removeStickyEvent(event)
+        UserHelper.setUser(null)
         if (dataBinding.vpHome.currentItem != 0)
             dataBinding.vpHome.setCurrentItem(0, false)
         event.msg?.let { toast(it) }

@@ -166,7 +166,7 @@ class HomeFragment: BaseMVVMFragment<FragmentHomeBinding, HomeVM>() {
         viewModel.homeData.observe(this) {
             // Recommendations are requested only after home data arrives, so the two loads run in
             // sequence.
-            viewModel.getRecommendList(UserHelper.userId)
+            viewModel.getRecommendList(UserHelper.getUserId())
             dataBinding.refreshLayout.finishRefresh()
 
             // The hall is cached as JSON for reading elsewhere.
@@ -307,7 +307,7 @@ class HomeFragment: BaseMVVMFragment<FragmentHomeBinding, HomeVM>() {
 
         dataBinding.ivKf.avoidDoubleClick {
             // Without a logged-in user, tapping starts login instead of opening the chat.
-            if (UserHelper.user == null) {
+            if (UserHelper.getUser() == null) {
                 (activity as HomeActivity).oneKeyLogin()
             } else {
                 QiYUKfHelper.openKfChat(mContext)

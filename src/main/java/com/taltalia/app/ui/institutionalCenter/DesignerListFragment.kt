@@ -28,8 +28,8 @@ class DesignerListFragment : BaseMVVMFragment<SimpleRefreshPageBinding, CenterVM
             it.setLifecycleOwner(this)
         }
     }
-    override fun getViewModel(): CenterVM = vm
-    override fun getLayoutResId(): Int = R.layout.simple_refresh_page
+    override val viewModel: CenterVM get() = vm
+    override val layoutResId: Int get() = R.layout.simple_refresh_page
     private var pageIndex = 1
     override fun lazyLoad() {
         refreshData()

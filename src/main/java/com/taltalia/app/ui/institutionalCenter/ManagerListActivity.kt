@@ -31,7 +31,7 @@ import org.valdarix.common.ext.avoidDoubleClick
  * with a tick.
  */
 class ManagerListActivity : BaseMVVMActivity<ActivityManagerListBinding, CenterVM>() {
-  private val layoutResId = R.layout.activity_manager_list
+  override val layoutResId = R.layout.activity_manager_list
   private val centerVM: CenterVM by lazy {
     ViewModelProvider(this).get(CenterVM::class.java)
       .also { it.setLifecycleOwner(this) }
@@ -39,9 +39,8 @@ class ManagerListActivity : BaseMVVMActivity<ActivityManagerListBinding, CenterV
 
   var managerUserId: String? = null
 
-  override fun getLayoutResId(): Int = layoutResId
 
-  override fun getViewModel(): CenterVM = centerVM
+  override val viewModel: CenterVM get() = centerVM
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

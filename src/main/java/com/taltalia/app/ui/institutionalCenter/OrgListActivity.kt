@@ -25,14 +25,13 @@ import org.valdarix.common.ext.dp
  * Two tabs, branches and designers, in a ViewPager with a magic indicator bar.
  */
 class OrgListActivity : BaseMVVMActivity<ActivityVpWithIndicatorBinding, CenterVM>() {
-  private val layoutResId = R.layout.activity_vp_with_indicator
+  override val layoutResId = R.layout.activity_vp_with_indicator
   private val centerVM: CenterVM by lazy {
     ViewModelProvider(this).get(CenterVM::class.java)
       .also { it.setLifecycleOwner(this) }
   }
-  override fun getLayoutResId(): Int = layoutResId
 
-  override fun getViewModel(): CenterVM = centerVM
+  override val viewModel: CenterVM get() = centerVM
 
   /**
    * Order must match mFragments: tab index i shows page i and the title at index i.

@@ -128,9 +128,8 @@ class EnvSettingActivity : BaseMVVMActivity<ActivityEnvSettingBinding, SettingVM
                     override fun onClick(input: String) {
                         try {
                             // Minutes become milliseconds: an input of 5 stores 5 * 60 * 1000 =
-                            // 300000. The product is an Int, so inputs above about 35791 minutes
-                            // overflow past Int.MAX_VALUE instead of throwing.
-                            val duration = input.toInt() * 60 * 1000
+                            // 300000, as the Long HomeFragment reads.
+                            val duration = input.toLong() * 60 * 1000
                             KVUtil.put("time_of_notification_enable_tip", duration)
                         } catch (e: Exception) {
                             toast("请输入正确的时间")

@@ -18,13 +18,9 @@ import org.valdarix.common.ext.toast
 class AccountCancellationActivity : BaseMVVMActivity<ActivityAccountCancellationBinding,SettingVM>() {
 
     private val viewModel: SettingVM by lazy { ViewModelProvider(this).get(SettingVM::class.java).also { it.setLifecycleOwner(this) }  }
-    override fun getViewModel(): SettingVM {
-       return viewModel
-    }
+    override val viewModel: SettingVM get() = viewModel
 
-    override fun getLayoutResId(): Int {
-        return  R.layout.activity_account_cancellation
-    }
+    override val layoutResId: Int get() =  R.layout.activity_account_cancellation
 
     private var second = 30
 

@@ -49,7 +49,7 @@ class CommonListActivity : BaseMVVMActivity<ActivityCommonListBinding, CommonLis
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_common_list
+    override val layoutResId: Int get() = R.layout.activity_common_list
 
     private var pageIndex = 1
 

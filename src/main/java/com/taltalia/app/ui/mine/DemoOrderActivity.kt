@@ -30,7 +30,7 @@ class DemoOrderActivity : BaseMVVMActivity<ActivityDemoOrderBinding, DemoOrderVM
     private val mTitleDataList: MutableList<Int> = mutableListOf(R.string.all, R.string.to_be_delivered, R.string.pending_receipt, R.string.received)
     private val mFragments: MutableList<Fragment> = mutableListOf()
 
-    override fun getLayoutResId(): Int = R.layout.activity_demo_order
+    override val layoutResId: Int get() = R.layout.activity_demo_order
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

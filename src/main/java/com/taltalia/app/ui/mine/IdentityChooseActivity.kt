@@ -27,7 +27,7 @@ class IdentityChooseActivity : BaseMVVMActivity<ActivityIdentityChooseBinding, L
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_identity_choose
+    override val layoutResId: Int get() = R.layout.activity_identity_choose
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,9 +28,9 @@ class LanguageSettingActivity : BaseMVVMActivity<ActivityLanguageSettingBinding,
             setLifecycleOwner(this@LanguageSettingActivity)
         }
     }
-    override fun getLayoutResId(): Int = R.layout.activity_language_setting
+    override val layoutResId: Int get() = R.layout.activity_language_setting
 
-    override fun getViewModel(): SettingVM = vm
+    override val viewModel: SettingVM get() = vm
 
     private var isZh = true
     private var locale : Locale? = null

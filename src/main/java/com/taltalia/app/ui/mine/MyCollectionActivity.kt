@@ -17,16 +17,15 @@ import org.valdarix.common.ext.avoidDoubleClick
 
 class MyCollectionActivity : BaseMVVMActivity<ActivityMyCollectionBinding, CollectionVM>() {
 
-    private val layoutResId = R.layout.activity_my_collection
+    override val layoutResId = R.layout.activity_my_collection
     private val vm: CollectionVM by lazy {
         ViewModelProvider(this).get(CollectionVM::class.java).apply {
             setLifecycleOwner(this@MyCollectionActivity)
         }
     }
 
-    override fun getLayoutResId(): Int = layoutResId
 
-    override fun getViewModel(): CollectionVM = vm
+    override val viewModel: CollectionVM get() = vm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

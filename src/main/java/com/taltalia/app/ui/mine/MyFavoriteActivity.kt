@@ -36,7 +36,7 @@ class MyFavoriteActivity : BaseMVVMActivity<ActivityMyFavoriteBinding, CsShowVM>
             setLifecycleOwner(this@MyFavoriteActivity)
         }
     }
-    override fun getViewModel() = vm
+    override val viewModel get() = vm
 
     companion object {
         fun launch(context: Context) {
@@ -46,7 +46,7 @@ class MyFavoriteActivity : BaseMVVMActivity<ActivityMyFavoriteBinding, CsShowVM>
 
     private var pageIndex = 1
 
-    override fun getLayoutResId(): Int = R.layout.activity_my_favorite
+    override val layoutResId: Int get() = R.layout.activity_my_favorite
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

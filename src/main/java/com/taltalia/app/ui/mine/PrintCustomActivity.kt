@@ -27,14 +27,14 @@ class PrintCustomActivity : BaseMVVMActivity<ActivityPrintCustomBinding, Setting
 
     private var qrCodePath: String? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_print_custom
+    override val layoutResId: Int get() = R.layout.activity_print_custom
 
     private val vm: SettingVM by lazy {
         ViewModelProvider(this).get(SettingVM::class.java).apply {
             setLifecycleOwner(this@PrintCustomActivity)
         }
     }
-    override fun getViewModel() = vm
+    override val viewModel get() = vm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

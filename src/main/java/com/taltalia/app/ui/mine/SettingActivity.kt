@@ -33,13 +33,9 @@ class SettingActivity : BaseMVVMActivity<ActivitySettingBinding, SettingVM>() {
 
     private var personalizedRecommendation = true//个性化推荐开关，默认状态打开
 
-    override fun getLayoutResId(): Int {
-        return R.layout.activity_setting
-    }
+    override val layoutResId: Int get() = R.layout.activity_setting
 
-    override fun getViewModel(): SettingVM {
-        return settingVM;
-    }
+    override val viewModel: SettingVM get() = settingVM;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -140,7 +140,7 @@ class UserInfoActivity : BaseMVVMActivity<ActivityUserInfoBinding, MineVM>(),
     override fun onCameraCallBack(imgPath: String?) {
     }
 
-    override fun getLayoutResId() = R.layout.activity_user_info
+    override val layoutResId: Int get() = R.layout.activity_user_info
 
     private var imageSaveUri: Uri? = null
 

@@ -46,7 +46,7 @@ class OrderListFragment : BaseMVVMFragment<SimpleRefreshPageBinding, DemoOrderVM
         setLifecycleOwner(this@OrderListFragment)
     } }
 
-    override fun getLayoutResId() = R.layout.simple_refresh_page
+    override val layoutResId: Int get() = R.layout.simple_refresh_page
 
     override fun onDataBinding() {
 

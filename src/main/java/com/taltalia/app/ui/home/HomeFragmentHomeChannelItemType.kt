@@ -6,7 +6,7 @@ import com.taltalia.app.entity.HomeChannelItem
 /**
  * Chooses the home row layout from the channel type; only type 1 also looks at showType.
  */
-object HomeFragmentInitView2_1 : ((HomeChannelItem, Int) -> Int) {
+object HomeFragmentHomeChannelItemType : ((HomeChannelItem, Int) -> Int) {
     override fun invoke(item: HomeChannelItem, position: Int): Int {
         val hcItem = item
         return when (hcItem.type) {

@@ -14,7 +14,7 @@ import com.taltalia.app.util.SpanUtils
 import org.valdarix.common.ext.dp
 
 /** 精选推荐绑定 */
-class RecommendBind(private val fragment: HomeFragment) :
+class HomeFragmentRecommendBind(private val fragment: HomeFragment) :
     (BindingAdapter.BindingViewHolder) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {

@@ -20,7 +20,7 @@ import com.taltalia.app.util.CornerTransform
 import org.valdarix.common.ext.dp
 
 /** 首页频道布局绑定 */
-class HomeChannelBind(private val fragment: HomeFragment) :
+class HomeFragmentHomeBind(private val fragment: HomeFragment) :
     (BindingAdapter.BindingViewHolder) -> Unit {
 
     /**
@@ -121,7 +121,7 @@ class HomeChannelBind(private val fragment: HomeFragment) :
                     model.channelNameByLanguage(fragment.mContext)
                 // Four columns of colour swatches, with the same transformation instance shared by
                 // every cell.
-                rv.grid(4).setup(ColorsBind(fragment, transformation))
+                rv.grid(4).setup(ColorsSetup(fragment, transformation))
                     .setModels(model.dataList)
             }
             R.layout.layout_demo_package -> {
@@ -129,7 +129,7 @@ class HomeChannelBind(private val fragment: HomeFragment) :
                 holder.findView<TextView>(R.id.title).text =
                     model.channelNameByLanguage(fragment.mContext)
                 // Two columns per row for demo packages.
-                rv.grid(2).setup(DemoPackageBind(fragment)).setModels(model.dataList)
+                rv.grid(2).setup(DemoPackageSetup(fragment)).setModels(model.dataList)
             }
             R.layout.item_home_channel1 -> {
                 //频道资源列表标题取第一条图片
@@ -140,7 +140,7 @@ class HomeChannelBind(private val fragment: HomeFragment) :
                 }
                 // An empty list leaves the header image, tag and grid unbound for this holder.
                 if (childList.isEmpty()) return
-                // The first item starts out selected, which HomeChannelSelectedClick relies on
+                // The first item starts out selected, which HomeFragmentHomePictureClick relies on
                 // when it looks for a selected entry.
                 childList[0].selected = true
                 //不足3条时用占位条目补齐
@@ -169,7 +169,7 @@ class HomeChannelBind(private val fragment: HomeFragment) :
                 // The header shows the first item, which is the one marked selected above.
                 holder.findView<TextView>(R.id.tvTag).text = childList[0].dataName
                 holder.findView<RecyclerView>(R.id.rv).grid(4)
-                    .setup(ChannelChildBind(fragment, holder, model)).setModels(childList)
+                    .setup(HomeFragmentInitView2_2_1(fragment, holder, model)).setModels(childList)
             }
             R.layout.item_home_channel2 -> {
                 holder.findView<TextView>(R.id.tvChannelName).text =

@@ -4,10 +4,10 @@ import com.taltalia.app.R
 import com.taltalia.app.entity.RecommendEntity
 
 /** 根据推荐类型选择对应的条目布局 */
-object RecommendTypeLayout : (RecommendEntity, Int) -> Int {
+object HomeFragmentRecommendTypeResolver : (RecommendEntity, Int) -> Int {
 
     /**
-     * Type 3 uses the case layout, whose height RecommendBind sets; unknown types fall back to the
+     * Type 3 uses the case layout, whose height HomeFragmentRecommendBind sets; unknown types fall back to the
      * article layout.
      */
     override fun invoke(data: RecommendEntity, position: Int): Int = when (data.type) {

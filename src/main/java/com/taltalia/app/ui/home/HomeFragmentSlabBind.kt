@@ -20,7 +20,7 @@ import com.taltalia.app.ui.coupon.BpDetailActivity
  * Binds one channel section: sets its title and fills the inner two-column grid of slab cards for
  * that channel.
  */
-class HomeFragmentInitView1_1(private val fragment: HomeFragment) :
+class HomeFragmentSlabBind(private val fragment: HomeFragment) :
     ((BindingAdapter.BindingViewHolder) -> Unit) {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {

@@ -6,7 +6,7 @@ import com.taltalia.app.ui.channel.ChannelListActivity
 import com.taltalia.app.ui.web.WebActivity
 
 /** 首页频道标题点击跳转事件处理 */
-class HomeChannelItemClick(private val fragment: HomeFragment) :
+class HomeFragmentHomeMoreClick(private val fragment: HomeFragment) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {

@@ -11,7 +11,7 @@ import com.taltalia.app.entity.ChannelChildItem
 /**
  * Binds one channel child cell: cover icon, name and identity id.
  */
-class HomeFragmentInitView2_2_2_1(private val fragment: HomeFragment) :
+class ChannelChildBind(private val fragment: HomeFragment) :
     ((BindingAdapter.BindingViewHolder) -> Unit) {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {

@@ -5,7 +5,7 @@ import com.taltalia.app.entity.HomeChannelItem
 import com.taltalia.app.ui.web.WebActivity
 
 /** 首页频道标题下的频道资源被选中后的点击跳转事件处理 */
-class HomeChannelSelectedClick(private val fragment: HomeFragment) :
+class HomeFragmentHomePictureClick(private val fragment: HomeFragment) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     /**

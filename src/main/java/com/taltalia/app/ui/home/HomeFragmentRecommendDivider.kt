@@ -5,7 +5,7 @@ import com.drake.brv.annotaion.DividerOrientation
 import com.taltalia.app.R
 
 /** 首页布局分割线 */
-object HomeDividerSetup : (DefaultDecoration) -> Unit {
+object HomeFragmentRecommendDivider : (DefaultDecoration) -> Unit {
 
     override fun invoke(divider: DefaultDecoration) {
         divider.setDrawable(R.drawable.divider_horizontal)

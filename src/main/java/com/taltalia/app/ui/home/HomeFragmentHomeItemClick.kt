@@ -5,7 +5,7 @@ import com.taltalia.app.entity.HomeChannelItem
 import com.taltalia.app.ui.web.WebActivity
 
 /** 首页频道类型为2时直接跳转网页的点击事件处理 */
-class HomeChannelWebClick(private val fragment: HomeFragment) :
+class HomeFragmentHomeItemClick(private val fragment: HomeFragment) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {

@@ -9,7 +9,7 @@ import com.taltalia.app.entity.ChannelChildItem
  * Configures an adapter for channel child items: layout type, bind handler and click on the iv
  * view.
  */
-internal class ChannelSetup(private val fragment: HomeFragment) : (BindingAdapter, RecyclerView) -> Unit {
+internal class ChannelChildGridBind(private val fragment: HomeFragment) : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(bindingAdapter: BindingAdapter, recyclerView: RecyclerView) {
         // Interface types go to the interface pool, concrete classes to the type pool
         if (ChannelChildItem::class.java.isInterface) {
