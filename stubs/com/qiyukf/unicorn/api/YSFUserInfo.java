@@ -1,0 +1,9 @@
+// Stand-in for the unavailable QiYu customer-service SDK (com.qiyukf), written from this app's
+// calls. The remote chat service is not rebuilt here.
+package com.qiyukf.unicorn.api;
+
+public class YSFUserInfo {
+    public String userId;
+    /** JSON array of CRM entries. */
+    public String data;
+}

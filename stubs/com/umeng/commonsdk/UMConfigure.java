@@ -1,0 +1,20 @@
+// Stand-in for the unavailable Umeng push SDK (com.umeng), written from this app's calls.
+// The push service is not rebuilt here: nothing is ever registered or delivered.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public final class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+    public static final int DEVICE_TYPE_BOX = 2;
+
+    private UMConfigure() {
+    }
+
+    public static void preInit(Context context, String appKey, String channel) {
+    }
+
+    public static void init(Context context, String appKey, String channel, int deviceType,
+            String pushSecret) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the unavailable Umeng push SDK (com.umeng), written from this app's calls.
+// The push service is not rebuilt here: nothing is ever registered or delivered.
+package com.umeng.message.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UMessage {
+    public String title;
+    public String text;
+    /** Custom key/value pairs sent with the message. */
+    public Map<String, String> extra = new HashMap<>();
+}
