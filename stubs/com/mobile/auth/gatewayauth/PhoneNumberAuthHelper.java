@@ -20,6 +20,8 @@ public class PhoneNumberAuthHelper {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final PnsReporter reporter = new PnsReporter();
     private TokenResultListener listener;
+    /** Kept only: the auth page it would decorate never opens. */
+    private AuthRegisterXmlConfig xmlConfig;
 
     private PhoneNumberAuthHelper() {
     }
@@ -60,6 +62,14 @@ public class PhoneNumberAuthHelper {
     }
 
     public void quitLoginPage() {
+    }
+
+    public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) {
+        xmlConfig = config;
+    }
+
+    public void removeAuthRegisterXmlConfig() {
+        xmlConfig = null;
     }
 
     private static String failure() {
