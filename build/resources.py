@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Android resources for the Maven build, run by pom.xml before the sources compile.
 
-- Unzips each AAR (target/aars) and puts its classes.jar and libs/*.jar into target/classes.
+- Unzips each AAR (target/aars) and puts its classes.jar and libs/*.jar into target/classes, with
+  the old support-library names some of them still use changed to their AndroidX ones (JETIFY).
 - Writes src/main/res/values/public.xml: each resource src/main/res defines, pinned to the id the
   committed R.java files give its name, so those files keep their values.
 - Compiles the AARs' res/ and src/main/res with aapt2 and links them against Debian's
@@ -17,11 +18,49 @@ RES = os.path.join(BASE, 'src/main/res')
 MANIFEST = os.path.join(BASE, 'src/main/AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 COMMITTED_R = ['com/taltalia/app', 'org/valdarix/common', 'org/talvonia/imagepicker', 'valdarix/org/lib']
+# Support-library classes the served AARs still name, in the AndroidX classes that replaced them.
+JETIFY = [
+    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+    (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+    (b'android/support/v4/view/', b'androidx/core/view/'),
+    (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+    (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+    (b'android/support/v4/app/ActivityCompat', b'androidx/core/app/ActivityCompat'),
+    (b'android/support/v4/app/ActivityOptionsCompat', b'androidx/core/app/ActivityOptionsCompat'),
+    (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+    (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+    (b'android/support/annotation/', b'androidx/annotation/'),
+]
 FILE_TYPES = ('anim', 'animator', 'drawable', 'font', 'layout', 'mipmap', 'raw', 'xml', 'color', 'menu')
 
 
 def run(*cmd):
     subprocess.run(cmd, check=True)
+
+
+def jetify(data):
+    """A class file with the JETIFY names changed in its constant pool's UTF-8 entries."""
+    if b'android/support/' not in data:
+        return data
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], 'big')
+    n = 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+        n += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
 
 
 def unpack_aars():
@@ -37,7 +76,13 @@ def unpack_aars():
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(os.path.join(T, 'classes'), [n for n in z.namelist() if not n.startswith('META-INF/')])
+                        for entry in z.namelist():
+                            if entry.startswith('META-INF/') or entry.endswith('/'):
+                                continue
+                            path = os.path.join(T, 'classes', entry)
+                            os.makedirs(os.path.dirname(path), exist_ok=True)
+                            data = z.read(entry)
+                            open(path, 'wb').write(jetify(data) if entry.endswith('.class') else data)
         package = re.search(r'package="([^"]+)"', open(os.path.join(out, 'AndroidManifest.xml')).read()).group(1)
         flat = None
         if glob.glob(os.path.join(out, 'res', '*')):
