@@ -77,7 +77,8 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for entry in z.namelist():
-                            if entry.startswith('META-INF/') or entry.endswith('/'):
+                            # META-INF keeps the Kotlin module files that name each jar's top-level functions.
+                            if entry.endswith('/') or entry.startswith('META-INF/') and not entry.endswith('.kotlin_module'):
                                 continue
                             path = os.path.join(T, 'classes', entry)
                             os.makedirs(os.path.dirname(path), exist_ok=True)

@@ -20,7 +20,7 @@ class ShoppingCartModel : BaseModel() {
     }
 
 
-    suspend fun getPayCartList(): BaseResult<List<ShoppingCartEntity>> {
+    suspend fun getPayCartList(): BaseResult<MutableList<ShoppingCartEntity>> {
         // The server expects a JSON object even when there are no parameters, so an empty one is
         // sent.
         val requestMap = JsonObject()

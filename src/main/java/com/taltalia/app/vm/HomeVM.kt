@@ -26,13 +26,13 @@ import org.valdarix.common.dsl.Call
 class HomeVM : BaseViewModel() {
     var errMsg = MutableLiveData<String>()
     val versionInfo = MutableLiveData<VersionInfoEntity>()
-    val homeData = MutableLiveData<HomeEntity?>()
+    val homeData = MutableLiveData<HomeEntity>()
     val recommendMsg = MutableLiveData<String>()
     val recommendList = MutableLiveData<List<RecommendEntity>>()
-    val loginInfo = MutableLiveData<UserEntity?>()
-    val preloadInfo = MutableLiveData<ExtraInfoEntity?>()
+    val loginInfo = MutableLiveData<UserEntity>()
+    val preloadInfo = MutableLiveData<ExtraInfoEntity>()
     val benefits = MutableLiveData<BenefitsEntity?>()
-    val oemChannelList =MutableLiveData<List<OemChannelEntity?>>()
+    val oemChannelList =MutableLiveData<List<OemChannelEntity>>()
 
     @AutoInject
     val homeModel: HomeModel = HomeModel()
@@ -64,7 +64,7 @@ class HomeVM : BaseViewModel() {
     }
 
     //获取首页数据
-    fun getHomeData_2() {
+    fun getHomeData() {
         Call(getLifecycleOwner(), this) {
             api {
                 homeModel.getHomeData()
@@ -172,7 +172,7 @@ class HomeVM : BaseViewModel() {
         }
     }
 
-    fun getOemChannelList_2(){
+    fun getOemChannelList(){
         Call(getLifecycleOwner(),this){
             api{couponModel.getOemChannelList()}
             success { list,_->

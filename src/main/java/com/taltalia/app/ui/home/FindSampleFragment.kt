@@ -392,7 +392,7 @@ class FindSampleFragment : BaseMVVMFragment<FragmentFindSampleBinding, SkuVM>() 
             onDismissListener = object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {}
             }
-            setOnCodeSelectedListener(object : FilterPopWindow.CodeSelectedListener() {
+            setOnCodeSelectedListener(object : FilterPopWindow.CodeSelectedListener {
                 override fun onNameSelected(
                     typeNames: String,
                     colorNames: String,
@@ -424,7 +424,7 @@ class FindSampleFragment : BaseMVVMFragment<FragmentFindSampleBinding, SkuVM>() 
                     viewModel.getSkuPageList(pageIndex, itemType, itemColor, this@FindSampleFragment.grain)
                 }
             })
-            setDelegateOutSideTouch(object : FilterPopWindow.DelegateOutSideTouch() {
+            setDelegateOutSideTouch(object : FilterPopWindow.DelegateOutSideTouch {
                 override fun onOutSideTouch(
                     event: MotionEvent,
                     touchInBackground: Boolean,

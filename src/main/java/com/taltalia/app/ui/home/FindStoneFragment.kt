@@ -250,7 +250,7 @@ class FindStoneFragment : BaseMVVMFragment<FragmentFindStoneBinding, ProduceVM>(
             viewModel.getAllMaterialAttribute()
         }
         filterPop.popupGravity = Gravity.BOTTOM
-        filterPop.isAlignBackground = true
+        filterPop.setAlignBackground(true)
         filterPop.isOutSideTouchable = true
         filterPop.onDismissListener = object : BasePopupWindow.OnDismissListener() {
             override fun onDismiss() {

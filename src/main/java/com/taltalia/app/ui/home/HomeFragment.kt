@@ -289,7 +289,7 @@ class HomeFragment: BaseMVVMFragment<FragmentHomeBinding, HomeVM>() {
                 // Both coordinates are asserted non-null. The array order is latitude, then
                 // longitude.
                 val latLng = arrayOf(it.hallLatitude!!, it.hallLongitude!!)
-                val menuList = mutableListOf<String>().apply {
+                val menuList = mutableListOf<CharSequence>().apply {
                     add(getString(R.string.a_map))
                     add(getString(R.string.baidu_map))
                     add(getString(R.string.tencent_map))

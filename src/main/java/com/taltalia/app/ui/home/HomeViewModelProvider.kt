@@ -7,7 +7,7 @@ import org.valdarix.common.core.BaseViewModel
 
 /** 根据不同类型返回对应实例 */
 class HomeViewModelProvider(
-    private val fragment: BaseMVVMFragment,
+    private val fragment: BaseMVVMFragment<*, *>,
     private val clazz: Class<BaseViewModel>
 ) : Function0<BaseViewModel> {
 

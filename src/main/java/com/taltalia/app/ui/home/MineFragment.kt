@@ -141,7 +141,7 @@ class MineFragment : BaseMVVMFragment<FragmentMineBinding, MineVM>() {
                 getString(R.string.my_collection) -> MyCollectionActivity.launch(mContext, 0)
                 getString(R.string.delivery_work_collection) -> MyCollectionActivity.launch(mContext, 1)
                 getString(R.string.like) -> MyFavoriteActivity.launch(mContext)
-                else -> CommonListActivity.launch(mContext, data.name)
+                else -> CommonListActivity.launch(mContext, data.name.orEmpty())
             }
         }
 
@@ -239,15 +239,15 @@ class MineFragment : BaseMVVMFragment<FragmentMineBinding, MineVM>() {
 
 
     override fun onDataBinding() {
-        viewModel.getUser().observe(this) {
+        viewModel.user.observe(this) {
             fillInfo()
         }
 
-        viewModel.getOemStatistics().observe(this) { list ->
+        viewModel.oemStatistics.observe(this) { list ->
             fillOemOrderStatus(list)
         }
 
-        viewModel.getMineOrder().observe(this) {
+        viewModel.mineOrder.observe(this) {
             // Ends the pull-to-refresh animation only when order statistics arrive. The other two
             // requests do not stop it.
             dataBinding.refreshLayout.finishRefresh(200)

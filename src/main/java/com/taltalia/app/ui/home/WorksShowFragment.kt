@@ -70,7 +70,7 @@ class WorksShowFragment : BaseMVVMFragment<FragmentWorksShowBinding, CsShowVM>()
         })
         viewModel.csShowEntity.observe(this, {
             csShow = it
-            dataBinding.ivJuedou.visibility = if (it?.isOpen() == 1) View.VISIBLE else View.GONE
+            dataBinding.ivJuedou.visibility = if (it?.isOpen == 1) View.VISIBLE else View.GONE
 
             val lp = dataBinding.ivJuedou.layoutParams
             lp.width = ScreenUtils.getScreenWidth(mContext)
@@ -203,15 +203,15 @@ class WorksShowFragment : BaseMVVMFragment<FragmentWorksShowBinding, CsShowVM>()
                 // views with whatever they held before, since they are not cleared.
                 item.channelShowList?.forEachIndexed { index, channelShowEntity ->
                     if (index == 0) {
-                        Glide.with(mContext).load(channelShowEntity.coverImage)
+                        Glide.with(mContext).load(channelShowEntity?.coverImage)
                             .placeholder(R.drawable.icon_placeholder3).into(firstImg)
                     }
                     if (index == 1) {
-                        Glide.with(mContext).load(channelShowEntity.coverImage)
+                        Glide.with(mContext).load(channelShowEntity?.coverImage)
                             .placeholder(R.drawable.icon_placeholder3).into(secondImg)
                     }
                     if (index == 2) {
-                        Glide.with(mContext).load(channelShowEntity.coverImage)
+                        Glide.with(mContext).load(channelShowEntity?.coverImage)
                             .placeholder(R.drawable.icon_placeholder3).into(thirdImg)
                     }
                 }

@@ -120,11 +120,11 @@ class FilterPopWindow(context: Context) : BasePopupWindow(context) {
     }
 
     private fun List<FilterEntity>.getProperties(): String {
-        return this.joinToString(",") { it.attributeCode }
+        return this.joinToString(",") { it.attributeCode.orEmpty() }
     }
 
     private fun List<FilterEntity>.getNames(): String {
-        return this.joinToString(",") { it.attributeName }
+        return this.joinToString(",") { it.attributeName.orEmpty() }
     }
 
     private fun resetCurrentSelectedStatus() {
