@@ -83,7 +83,7 @@ class PrintCustomActivity : BaseMVVMActivity<ActivityPrintCustomBinding, Setting
                 return@avoidDoubleClick
             }
             val testData =
-                TestPrintEntity(as_rcode = varietyName, as_model = varietyId, imgPath = qrCodePath)
+                TestPrintEntity(varietyName = varietyName, varietyId = varietyId, imagePath = qrCodePath)
             PrintActivity.launch(mContext, 0, testData)
         }
     }
