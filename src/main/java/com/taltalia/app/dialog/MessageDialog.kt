@@ -341,7 +341,7 @@ class MessageDialog private constructor(context: Context, themeResId: Int) : Dia
     }
 
     interface OnStringInputConfirmListener {
-        fun onClick(value: String?)
+        fun onClick(value: String)
     }
 
     interface OnCancelClickListener {

@@ -4,6 +4,6 @@ package com.taltalia.app.entity
  * Both fields are required non-null strings with no defaults.
  */
 data class TestUserEntity(
-    var Phone: String,
+    var phone: String,
     var verifyCode: String
 )

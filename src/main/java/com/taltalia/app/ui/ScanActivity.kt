@@ -47,7 +47,7 @@ class ScanActivity : BaseMVVMActivity<ActivityScanBinding, SettingVM>(), CameraS
                     .cancelText(context.getString(R.string.cancel))
                     .confirmText(context.getString(R.string.sure))
                     .onStringInputConfirmListener(object : MessageDialog.OnStringInputConfirmListener {
-                        override fun onClick(s: String?) {
+                        override fun onClick(s: String) {
                             KVUtil.put("first_scan", false)
                             requestCameraPermission(context)
                         }

@@ -74,7 +74,7 @@ class AuditOfBranchesFragment : BaseMVVMFragment<SimpleRefreshPageBinding, Cente
         // The page type comes from newInstance, so this fragment must be created through it or
         // requireArguments throws.
         pageType = requireArguments().getInt(PAGE_TYPE)
-        viewModel.auditOrgWrap.observe(this) { entity: WrapEntity ->
+        viewModel.auditOrgWrap.observe(this) { entity: WrapEntity<AuditOrgEntity> ->
             dataBinding.refreshLayout.finishRefresh()
             // When the page just loaded is the last one, load-more is closed so further scrolling
             // sends no request; pages == current == 0 on an empty result also lands here.

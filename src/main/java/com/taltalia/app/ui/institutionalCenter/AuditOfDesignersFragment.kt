@@ -20,7 +20,6 @@ import com.taltalia.app.entity.Events
 import com.taltalia.app.vm.CenterVM
 import org.greenrobot.eventbus.EventBus
 import org.valdarix.common.core.BaseMVVMFragment
-import org.valdarix.common.core.injectVMByFragment
 import org.valdarix.common.dsl.addTextWatcher
 import org.valdarix.common.ext.toast
 

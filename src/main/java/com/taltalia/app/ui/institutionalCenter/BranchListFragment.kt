@@ -57,7 +57,7 @@ class BranchListFragment : BaseMVVMFragment<SimpleRefreshPageBinding, CenterVM>(
     }
 
     override fun onDataBinding() {
-        viewModel.getBranchWrap().observe(this, { entity ->
+        viewModel.branchWrap.observe(this, { entity ->
             dataBinding.refreshLayout.finishRefresh()
             // The last page is reached when the reported page count equals the current page; when
             // both are 0 (no data) this also ends load-more.

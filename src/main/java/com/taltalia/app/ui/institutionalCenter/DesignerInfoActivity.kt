@@ -94,7 +94,7 @@ class DesignerInfoActivity : BaseMVVMActivity<ActivityVpWithIndicatorBinding, Ce
                     val indicator = LinePagerIndicator(context)
                     indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT)
                     indicator.setColors(ContextCompat.getColor(mContext, R.color.blue_396))
-                    indicator.setRoundRadius(getDp(50).toFloat())
+                    indicator.setRoundRadius(50.getDp())
                     return indicator
                 }
             }

@@ -204,7 +204,7 @@ class InstitutionalCenterActivity: BaseMVVMActivity<ActivityInstitutionalCenterB
                 // Any non-zero or null result counts as failure and shows the view model's last
                 // error; only 0 switches the screen into the pending-exit state.
                 if (it == null || it != 0) {
-                    toast(this, viewModel.errMsg.toString())
+                    toast(this, viewModel.errMsg.value.orEmpty())
                 } else {
                     exiting = true
                     switchBtnVisible()

@@ -213,9 +213,9 @@ class LoginActivity : BaseMVVMActivity<ActivityLoginBinding, LoginVM>() {
                 viewModel.login(
                     it,
                     loginType = 3,
-                    unionId = wechatLoginEvent?.unionId,
-                    accessToken = wechatLoginEvent?.accessToken,
-                    openid = wechatLoginEvent?.openid
+                    wechatUnionId = wechatLoginEvent?.unionId,
+                    wechatAccessToken = wechatLoginEvent?.accessToken,
+                    wechatOpenId = wechatLoginEvent?.openid
                 )
             } else {
                 Log.d("xxtt", "当前微信未绑定手机号码")
