@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
 import org.valdarix.common.core.AbstractBaseApp
 import org.valdarix.common.http.CommonHttpConfig
 
-class App : AbstractBaseApp() {
+open class App : AbstractBaseApp() {
 
     override fun onCreate() {
         super.onCreate()

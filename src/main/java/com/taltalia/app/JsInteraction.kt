@@ -113,7 +113,7 @@ class JsInteraction(var host: WebActivity) {
             goToLogin()
         } else {
             Log.d(TAG, "跳转购物车")
-            host.setOpenCart(true)
+            host.openCart = true
             val intent = Intent(host, ShoppingCartActivity::class.java)
             host.startActivity(intent)
         }
@@ -152,11 +152,11 @@ class JsInteraction(var host: WebActivity) {
             goToLogin()
         } else {
             Log.d(TAG, "跳转下单详情$json")
-            host.setOpenPlaceOrder(true)
+            host.openPlaceOrder = true
             val entity = GSONUtil.jsonToBean(json, JsToPlaceOrderEntity::class.java)
             if (null != entity) {
                 PlaceOrderDetailActivity.launch(
-                    host, entity.cartList!!, entity.amount, entity.fee!!, entity.isActivitySku() == 1
+                    host, entity.cartList!!, entity.amount, entity.fee!!, entity.isActivitySku == 1
                 )
             }
         }

@@ -68,7 +68,7 @@ object PushHelper {
 
                     "PAY_ORDER_DELIVER" ->
                         Intent(context, OrderDetailActivity::class.java)
-                            .putExtra("orderId", data.dataMap!!["dataId"] as String)
+                            .putExtra("data", data.dataMap!!["dataId"] as String)
 
                     "OEM_ORDER_WAIT_QUOTE", "OEM_ORDER_PROCESSING", "OEM_ORDER_WAIT_EVAL" ->
                         Intent(context, WebActivity::class.java).putExtra("url", data.toUrl)

@@ -3,9 +3,8 @@ package com.taltalia.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,36 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.taltalia.app.R;
 
 /**
- * Binding for the invitation poster screen: the poster image and its share, save and copy-link actions.
+ * Binding for activity_share_poster: a title bar over the container that holds the item_poster card.
  */
 public abstract class ActivitySharePosterBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout back;
 
   @NonNull
-  public final ImageView ivPoster;
-
-  @NonNull
-  public final TextView tvCopyLink;
-
-  @NonNull
-  public final TextView tvSaveToAlbum;
-
-  @NonNull
-  public final TextView tvWxFriends;
-
-  @NonNull
-  public final TextView tvWxMoments;
+  public final FrameLayout flContainer;
 
   protected ActivitySharePosterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout back, ImageView ivPoster, TextView tvCopyLink, TextView tvSaveToAlbum, TextView tvWxFriends, TextView tvWxMoments) {
+      int _localFieldCount, RelativeLayout back, FrameLayout flContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
-    this.ivPoster = ivPoster;
-    this.tvCopyLink = tvCopyLink;
-    this.tvSaveToAlbum = tvSaveToAlbum;
-    this.tvWxFriends = tvWxFriends;
-    this.tvWxMoments = tvWxMoments;
+    this.flContainer = flContainer;
   }
 
   @NonNull

@@ -16,9 +16,7 @@ data class ShareCommonEntity(val bizId: String? = null, //业务编码,可能是
                              val subTitle: String? = null, //副标题
                              val type: Int? = null, //业务类型1.颜色2.作品3.原石品种4.设计成品5.民族饰品进价
                              val userId: String? = null, //用户Id
-                             val extraResult: ExtraResultEntity?=null,//扩展属性
-                             val poster: String? = null, //邀请海报图片地址
-                             val url: String? = null //邀请链接
+                             val extraResult: ExtraResultEntity?=null//扩展属性
 ):Parcelable {
 
     //扩展属性不写入Parcel
@@ -31,9 +29,6 @@ data class ShareCommonEntity(val bizId: String? = null, //业务编码,可能是
         parcel.readString(),
         parcel.readString(),
         parcel.readValue(Int::class.java.classLoader) as? Int,
-        parcel.readString(),
-        null,
-        parcel.readString(),
         parcel.readString()
     )
 
@@ -54,8 +49,6 @@ data class ShareCommonEntity(val bizId: String? = null, //业务编码,可能是
         parcel.writeValue(type)
         // extraResult is never written, so it comes back null after any Parcel round trip.
         parcel.writeString(userId)
-        parcel.writeString(poster)
-        parcel.writeString(url)
     }
 
     override fun describeContents(): Int {

@@ -81,7 +81,7 @@ class CollectionOfMaterialFragment : BaseMVVMFragment<FragmentCollectionBinding,
                     val count = model.itemStar
                     // Stars are hidden when the count is null, zero or negative.
                     if (count != null && count > 0) {
-                        setCount(count)
+                        this.count = count
                         visibility = View.VISIBLE
                     } else {
                         visibility = View.GONE
@@ -113,7 +113,7 @@ class CollectionOfMaterialFragment : BaseMVVMFragment<FragmentCollectionBinding,
             }
         }.models = ArrayList()
 
-        getViewModel().run {
+        viewModel.run {
             wrapEntity.observe(this@CollectionOfMaterialFragment) {
                 val data = it
                 dataBinding.refreshLayout.finishRefresh()
@@ -171,11 +171,11 @@ class CollectionOfMaterialFragment : BaseMVVMFragment<FragmentCollectionBinding,
     private var keyword:String = ""
     private var pageIndex = 1
     private fun getData() {
-        getViewModel().getCollectPageList(keyword, pageIndex)
+        viewModel.getCollectPageList(keyword, pageIndex)
     }
 
     fun doCollect(itemId: String) {
-        getViewModel().doCollectAction(itemId)
+        viewModel.doCollectAction(itemId)
     }
 
     private lateinit var model: ChannelItem

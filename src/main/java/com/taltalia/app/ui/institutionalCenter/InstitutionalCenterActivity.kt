@@ -166,8 +166,8 @@ class InstitutionalCenterActivity: BaseMVVMActivity<ActivityInstitutionalCenterB
             PosterShareActivity.launch(
                 mContext,
                 ShareCommonEntity(
-                    poster = this@InstitutionalCenterActivity.org?.inviteOrgPoster,
-                    url = this@InstitutionalCenterActivity.org?.inviteOrgUrl
+                    coverImage = this@InstitutionalCenterActivity.org?.inviteOrgPoster,
+                    qrCodeUrl = this@InstitutionalCenterActivity.org?.inviteOrgUrl
                 )
             )
         }
@@ -179,8 +179,8 @@ class InstitutionalCenterActivity: BaseMVVMActivity<ActivityInstitutionalCenterB
             PosterShareActivity.launch(
                 mContext,
                 ShareCommonEntity(
-                    poster = this@InstitutionalCenterActivity.org?.inviteUserPoster,
-                    url = this@InstitutionalCenterActivity.org?.inviteUserUrl
+                    coverImage = this@InstitutionalCenterActivity.org?.inviteUserPoster,
+                    qrCodeUrl = this@InstitutionalCenterActivity.org?.inviteUserUrl
                 )
             )
         }

@@ -17,8 +17,7 @@ import org.valdarix.common.ext.toast
 
 class AccountCancellationActivity : BaseMVVMActivity<ActivityAccountCancellationBinding,SettingVM>() {
 
-    private val viewModel: SettingVM by lazy { ViewModelProvider(this).get(SettingVM::class.java).also { it.setLifecycleOwner(this) }  }
-    override val viewModel: SettingVM get() = viewModel
+    override val viewModel: SettingVM by lazy { ViewModelProvider(this).get(SettingVM::class.java).also { it.setLifecycleOwner(this) }  }
 
     override val layoutResId: Int get() =  R.layout.activity_account_cancellation
 

@@ -169,7 +169,7 @@ class CommonListActivity : BaseMVVMActivity<ActivityCommonListBinding, CommonLis
                     findView<StarView>(R.id.sv).run {
                         // Only a positive star count shows the stars; null or zero hides the view.
                         if (model.itemStar != null && model.itemStar!! > 0) {
-                            this.setCount(model.itemStar)
+                            this.count = model.itemStar!!
                             visibility = View.VISIBLE
                         } else {
                             visibility = View.GONE

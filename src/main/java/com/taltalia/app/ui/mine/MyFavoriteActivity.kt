@@ -79,7 +79,7 @@ class MyFavoriteActivity : BaseMVVMActivity<ActivityMyFavoriteBinding, CsShowVM>
         }
 
         vm.collectMsg.observe(this) {
-            sysToast(this, it)
+            sysToast(it)
         }
 
         dataBinding.back.avoidDoubleClick {

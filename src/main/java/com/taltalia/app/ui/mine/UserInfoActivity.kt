@@ -52,7 +52,7 @@ class UserInfoActivity : BaseMVVMActivity<ActivityUserInfoBinding, MineVM>(),
      * This holds the avatar URL that will be sent on save. It starts as the current avatar, or ""
      * when there is none, and is replaced after each upload.
      */
-    private var tempAvatarPath = ""
+    private var tempAvatarPath: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +112,7 @@ class UserInfoActivity : BaseMVVMActivity<ActivityUserInfoBinding, MineVM>(),
      * 拍照和图库选择
      * */
     private fun showPhotoPickerDialog() {
-        val menuList = ArrayList<String>()
+        val menuList = ArrayList<CharSequence>()
         menuList.add(getString(R.string.take_photo))
         menuList.add(getString(R.string.select_from_album))
 

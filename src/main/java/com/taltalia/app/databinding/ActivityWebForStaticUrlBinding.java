@@ -1,0 +1,77 @@
+package com.taltalia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.taltalia.app.R;
+
+/**
+ * Binding for activity_web_for_static_url: a title bar over the web view container.
+ */
+public abstract class ActivityWebForStaticUrlBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout back;
+
+  @NonNull
+  public final FrameLayout flContent;
+
+  @NonNull
+  public final ConstraintLayout titleBar;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ActivityWebForStaticUrlBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RelativeLayout back, FrameLayout flContent, ConstraintLayout titleBar, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.back = back;
+    this.flContent = flContent;
+    this.titleBar = titleBar;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ActivityWebForStaticUrlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWebForStaticUrlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWebForStaticUrlBinding>inflateInternal(inflater, R.layout.activity_web_for_static_url, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWebForStaticUrlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWebForStaticUrlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityWebForStaticUrlBinding>inflateInternal(inflater, R.layout.activity_web_for_static_url, null, false, component);
+  }
+
+  public static ActivityWebForStaticUrlBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityWebForStaticUrlBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityWebForStaticUrlBinding)bind(component, view, R.layout.activity_web_for_static_url);
+  }
+}
