@@ -1,5 +1,6 @@
 package com.taltalia.app
 
+import org.valdarix.common.core.APK_LOCAL_PATH
 import org.valdarix.common.core.AbstractBaseApp
 
 /**
@@ -11,14 +12,17 @@ object FilePathConstant {
         get() = (AbstractBaseApp.mContext.getExternalFilesDir(null) ?: AbstractBaseApp.mContext.filesDir).absolutePath
 
     /**
-     * Saved and downloaded pictures.
+     * Saved and downloaded pictures; ends with a separator, as ImageUtils appends file names to it.
      */
     val photoPath: String
-        @JvmName("photoPathValue") get() = "$root/photo"
+        @JvmName("photoPathValue") get() = "$root/photo/"
 
     fun getPhotoPath() = photoPath
 
-    fun getApkDownloadPath() = "$root/apk/taltalia.apk"
+    /**
+     * Where the upgrade APK is saved: the file AbstractBaseActivity hands to the installer.
+     */
+    fun getApkDownloadPath() = APK_LOCAL_PATH
 
     fun getWebCachePath() = "$root/webCache"
 }
