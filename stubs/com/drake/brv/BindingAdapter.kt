@@ -162,6 +162,6 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 
         /** The bound model, untyped. */
         val model: Any?
-            get() = _data
+            @JvmName("modelValue") get() = _data
     }
 }

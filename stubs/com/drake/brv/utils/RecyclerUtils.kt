@@ -15,7 +15,7 @@ val RecyclerView.bindingAdapter: BindingAdapter
 
 var RecyclerView.models: List<Any?>?
     get() = bindingAdapter.models
-    set(value) {
+    @JvmName("assignModels") set(value) {
         bindingAdapter.models = value
     }
 

@@ -6,5 +6,6 @@ package com.taltalia.app.entity
 data class ProcessUploadListItem(
     val uploadId: String? = null,
     val coverImage: String? = null,
-    val uploadName: String? = null
+    val uploadName: String? = null,
+    val sourceImage: String? = null
 )

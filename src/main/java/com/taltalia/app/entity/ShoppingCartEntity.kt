@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A row of the shopping cart: a hall's title row (isTitle, text) or a sample in the cart.
+ * A row of the shopping cart: a hall's title row (isTitle, text) or a sample in the cart. Rows
+ * returned by the price calculation also carry the row total (totalFeeStr).
  */
 class ShoppingCartEntity(
     var cartId: String? = null,
@@ -19,13 +20,15 @@ class ShoppingCartEntity(
     var materialHallId: String? = null,
     var isSelected: Boolean = false,
     var isTitle: Boolean = false,
-    var text: String? = null
+    var text: String? = null,
+    var totalFeeStr: String? = null
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
         parcel.readValue(Int::class.java.classLoader) as? Int, parcel.readInt(), parcel.readString(),
-        parcel.readString(), parcel.readString(), parcel.readInt() == 1, parcel.readInt() == 1, parcel.readString()
+        parcel.readString(), parcel.readString(), parcel.readInt() == 1, parcel.readInt() == 1, parcel.readString(),
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -36,6 +39,7 @@ class ShoppingCartEntity(
         parcel.writeInt(if (isSelected) 1 else 0)
         parcel.writeInt(if (isTitle) 1 else 0)
         parcel.writeString(text)
+        parcel.writeString(totalFeeStr)
     }
 
     override fun describeContents() = 0

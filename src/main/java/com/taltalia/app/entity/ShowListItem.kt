@@ -1,9 +1,11 @@
 package com.taltalia.app.entity
 
 /**
- * Both fields default to null, so an item may lack an id or a cover image.
+ * All fields default to null, so an item may lack an id, a cover image or the full image that
+ * the preview shows.
  */
 data class ShowListItem(
 	val showId: String? = null,
-	val coverImage: String? = null
+	val coverImage: String? = null,
+	val showImage: String? = null
 )

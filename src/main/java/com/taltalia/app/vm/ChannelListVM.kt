@@ -34,7 +34,7 @@ class ChannelListVM : BaseViewModel() {
     @AutoInject
     val channelListModel = ChannelListModel()
 
-    fun getChannelData(channelId: String = "", keyword: String = "", userId: String = "", pageIndex: Int, pageSize: Int) {
+    fun getChannelData(channelId: String? = "", keyword: String? = "", userId: String? = "", pageIndex: Int, pageSize: Int) {
         // postValue is used because the callbacks may run off the main thread. Several quick posts
         // can merge, leaving only the last value seen.
         Call<WrapEntity<ChannelItem>>(lifecycleOwner, this) {
@@ -46,7 +46,7 @@ class ChannelListVM : BaseViewModel() {
         }
     }
 
-    fun getSearchChannelData(keyword: String = "", userId: String = "", pageIndex: Int, pageSize: Int) {
+    fun getSearchChannelData(keyword: String? = "", userId: String? = "", pageIndex: Int, pageSize: Int) {
         Call<WrapEntity<ChannelItem>>(lifecycleOwner, this) {
             api { channelListModel.searchItemPage(keyword, userId, pageIndex, pageSize) }
             success { entity, _ ->
@@ -56,7 +56,7 @@ class ChannelListVM : BaseViewModel() {
         }
     }
 
-    fun getChannelBanner(channelId: String = "") {
+    fun getChannelBanner(channelId: String? = "") {
         Call<ChannelBannerEntity>(lifecycleOwner, this) {
             api { channelListModel.getChannelInfo(channelId) }
             success { entity, _ ->

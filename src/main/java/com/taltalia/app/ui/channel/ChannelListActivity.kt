@@ -192,7 +192,7 @@ class ChannelListActivity : BaseMVVMActivity<ActivityChannelListBinding, Channel
                         // A null star count is treated as 0, which hides the stars; the non-null
                         // assertion is only reached when the count is positive.
                         if ((model.itemStar ?: 0) > 0) {
-                            setCount(model.itemStar!!)
+                            count = model.itemStar!!
                             visibility = View.VISIBLE
                         } else {
                             visibility = View.GONE

@@ -48,8 +48,8 @@ class ChannelSearchListActivity : BaseMVVMActivity<ActivityChannelSearchListBind
         keyword = intent.getStringExtra("keyword")
         Log.d("xxtt", "keyword=$keyword")
 
-        getViewModel().getSearchChannelData(keyword, user?.userId, pageIndex, pageSize)
-        getViewModel().channelWrapEntity.observe(this) { entity ->
+        viewModel.getSearchChannelData(keyword, user?.userId, pageIndex, pageSize)
+        viewModel.channelWrapEntity.observe(this) { entity ->
             dataBinding.refreshLayout.finishRefresh()
             // The last page is detected by current equalling pages; when both are null the check
             // also passes and further load-more is disabled.
@@ -71,7 +71,7 @@ class ChannelSearchListActivity : BaseMVVMActivity<ActivityChannelSearchListBind
                 showEmpty(true)
             }
         }
-        getViewModel().codeStatus.observe(mContext as LifecycleOwner) {
+        viewModel.codeStatus.observe(mContext as LifecycleOwner) {
             if(it != null && it == 0) {
                 // Toggles the row captured in the last collect click; a code of 0 means the toggle
                 // succeeded. Only one click is tracked, so a second click before the first reply
@@ -80,10 +80,10 @@ class ChannelSearchListActivity : BaseMVVMActivity<ActivityChannelSearchListBind
                 dataBinding.rv.adapter?.notifyItemChanged(collectPos)
             }
         }
-        getViewModel().errMsg.observe(this) {
+        viewModel.errMsg.observe(this) {
             toast(it)
         }
-        getViewModel().collectMsg.observe(this) {
+        viewModel.collectMsg.observe(this) {
             sysToast(it)
         }
 
@@ -102,13 +102,13 @@ class ChannelSearchListActivity : BaseMVVMActivity<ActivityChannelSearchListBind
 
         dataBinding.refreshLayout.setOnRefreshListener {
             pageIndex = 1
-            getViewModel().getSearchChannelData(keyword, user?.userId, pageIndex, pageSize)
+            viewModel.getSearchChannelData(keyword, user?.userId, pageIndex, pageSize)
         }
         dataBinding.refreshLayout.setOnLoadMoreListener {
             // The page index is advanced before the request, so a failed load-more still leaves
             // pageIndex one ahead for the next attempt.
             pageIndex += 1
-            getViewModel().getSearchChannelData(keyword, user?.userId, pageIndex, pageSize)
+            viewModel.getSearchChannelData(keyword, user?.userId, pageIndex, pageSize)
         }
 
 
@@ -132,7 +132,7 @@ class ChannelSearchListActivity : BaseMVVMActivity<ActivityChannelSearchListBind
                 val star = model.itemStar
                 // Missing or non-positive ratings hide the stars, and GONE frees the row space.
                 if (star != null && star > 0) {
-                    sv.setCount(star)
+                    sv.count = star
                     sv.visibility = View.VISIBLE
                 } else {
                     sv.visibility = View.GONE
@@ -175,7 +175,7 @@ class ChannelSearchListActivity : BaseMVVMActivity<ActivityChannelSearchListBind
     }
 
     private fun doCollect(itemId:String) {
-        getViewModel().doCollectAction(itemId)
+        viewModel.doCollectAction(itemId)
     }
 
 
@@ -184,7 +184,7 @@ class ChannelSearchListActivity : BaseMVVMActivity<ActivityChannelSearchListBind
         // submitted, not the launch extra.
         this.keyword = keyword
         pageIndex = 1
-        getViewModel().getSearchChannelData(keyword, user?.userId, pageIndex, pageSize)
+        viewModel.getSearchChannelData(keyword, user?.userId, pageIndex, pageSize)
     }
 
     companion object {

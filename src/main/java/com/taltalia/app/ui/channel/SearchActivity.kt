@@ -67,29 +67,28 @@ class SearchActivity : BaseMVVMActivity<ActivitySearchBinding, LoginVM>() {
      */
     private fun refreshSearchHistory() {
         dataBinding.flHistory.setOnItemClickListener(object :FlowLayout.OnItemClickListener{
-            override fun onItemClick(flowLayout: FlowLayout?, position: Int) {
+            override fun onItemClick(flowLayout: FlowLayout, position: Int) {
                 hideKeyBord()
                 val keyword = keywordList.get(position)
                 ChannelSearchListActivity.launch(mContext, keyword)
             }
         })
-        dataBinding.flHistory.setAdapter(object : FlowLayout.Adapter() {
+        dataBinding.flHistory.adapter = object : FlowLayout.Adapter {
 
             override fun getItem(position: Int): Any {
                 return keywordList.get(position)
             }
 
-            override fun getCount(): Int {
-                return keywordList.size
-            }
+            override val count: Int
+                get() = keywordList.size
 
-            override fun getView(parent: FlowLayout?, position: Int): View {
+            override fun getView(parent: FlowLayout, position: Int): View {
                 val itemBinding = ItemHistoryBinding.inflate(layoutInflater)
                 itemBinding.tv.text = keywordList.get(position)
                 return itemBinding.root
             }
 
-        })
+        }
     }
 
     private fun doSearch(key: String) {

@@ -86,7 +86,7 @@ class CouponActivity : BaseMVVMActivity<ActivityVpWithIndicatorBinding, CouponVM
             override fun getIndicator(context: Context): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
                     mode = LinePagerIndicator.MODE_WRAP_CONTENT
-                    setColors(color(this@CouponActivity, R.color.blue_396))
+                    setColors(this@CouponActivity.color(R.color.blue_396))
                     roundRadius = 50.getDp()
                 }
             }

@@ -116,7 +116,7 @@ class ShoppingCartActivity : BaseMVVMActivity<ActivityShoppingCartBinding, Shopp
             }
         })
         viewModel.errMsg.observe(this, {
-            sysToast(this, it)
+            sysToast(it)
         })
         setListener()
         initRv()
@@ -203,7 +203,7 @@ class ShoppingCartActivity : BaseMVVMActivity<ActivityShoppingCartBinding, Shopp
     /**
      * 组建本地购物车列表，为计算价格做准备
      */
-    private fun getCartEntityList(): List<CartSimpleEntity> {
+    private fun getCartEntityList(): MutableList<CartSimpleEntity> {
         val list = mutableListOf<CartSimpleEntity>()
 
         if (dataBinding.rv.models == null || dataBinding.rv.models!!.isEmpty()) return list
@@ -286,7 +286,7 @@ class ShoppingCartActivity : BaseMVVMActivity<ActivityShoppingCartBinding, Shopp
                     // Both coordinates are forced non-null; the map apps receive them in latitude,
                     // longitude order.
                     val ds = arrayOf(it.hallLatitude!!, it.hallLongitude!!)
-                    val arrays = arrayListOf(
+                    val arrays = arrayListOf<CharSequence>(
                         getString(R.string.a_map), getString(R.string.baidu_map),
                         getString(R.string.tencent_map)
                     )
@@ -294,14 +294,14 @@ class ShoppingCartActivity : BaseMVVMActivity<ActivityShoppingCartBinding, Shopp
                     dialog.setOnMenuItemClickListener { _, _, index ->
                         when (index) {
                             0 -> {
-                                toAMap(this@ShoppingCartActivity, ds)
+                                toAMap(ds)
                             }
                             1 -> {
-                                toBaiduMap(this@ShoppingCartActivity, ds)
+                                toBaiduMap(ds)
 
                             }
                             else -> {
-                                toTencentMap(this@ShoppingCartActivity, ds)
+                                toTencentMap(ds)
                             }
                         }
                         // Returning false lets the bottom menu close after the choice.

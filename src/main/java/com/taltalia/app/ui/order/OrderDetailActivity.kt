@@ -201,7 +201,7 @@ class OrderDetailActivity :
                 onClick(R.id.ivPic) {
                     // The cast needs models to be the String list set in this adapter.
                     // layoutPosition is the index of the tapped image in that list.
-                    picturePreview(this@OrderDetailActivity, models as List<String>, layoutPosition)
+                    picturePreview(models as MutableList<String>, layoutPosition)
                 }
 
                 models = arrayListOf<String>()

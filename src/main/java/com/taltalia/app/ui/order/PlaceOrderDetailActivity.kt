@@ -217,7 +217,7 @@ class PlaceOrderDetailActivity : BaseMVVMActivity<ActivityPlaceOrderDetailBindin
 
             }
             onClick(R.id.ivCommodity) {
-                picturePreview(this@PlaceOrderDetailActivity, mutable.map { (it as ShoppingCartEntity).coverImage!! }, layoutPosition)
+                picturePreview(mutable.map { (it as ShoppingCartEntity).coverImage!! }.toMutableList(), layoutPosition)
             }
         }.models = cartInfo
 
