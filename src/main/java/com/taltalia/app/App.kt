@@ -4,15 +4,19 @@ import com.taltalia.app.http.BusinessInterceptor
 import com.taltalia.app.http.DynamicUrlInterceptor
 import com.taltalia.app.http.HttpHostManager
 import com.taltalia.app.http.ResultComponents
+import com.kongzue.dialogx.DialogX
 import com.tencent.mmkv.MMKV
 import org.valdarix.common.core.AbstractBaseApp
 import org.valdarix.common.http.CommonHttpConfig
+import org.valdarix.common.utils.ToastUtil
 
 open class App : AbstractBaseApp() {
 
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)
+        ToastUtil.init(this)
+        DialogX.init(this)
         HttpHostManager.init()
         CommonHttpConfig.baseUrl(UrlConstant.API)
             .addInterceptor(BusinessInterceptor(this), DynamicUrlInterceptor())

@@ -155,7 +155,9 @@ class FindStoneFragment : BaseMVVMFragment<FragmentFindStoneBinding, ProduceVM>(
 
         dataBinding.etSearch.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                if (filterPop.isShowing) {
+                // The field can take focus before lazyLoad builds the popup, which is then not
+                // showing.
+                if (::filterPop.isInitialized && filterPop.isShowing) {
                     filterPop.dismiss()
                 }
             }
