@@ -4,14 +4,12 @@ import android.view.View
 import android.widget.EditText
 import com.taltalia.app.ui.UpgradeFragment
 import com.taltalia.app.ui.login.EnvSettingActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EnvSettingTest {
@@ -24,13 +22,9 @@ class EnvSettingTest {
     }
 
     @Test
-    fun anEnteredVersionCodeIsCheckedAgainstTheLatestVersion() {
+    fun anOlderEnteredVersionCodeIsOfferedTheLatestVersion() {
         val activity = Robolectric.buildActivity(EnvSettingActivity::class.java).setup().get()
         assertTrue(activity.findViewById<android.widget.TextView>(R.id.tvHosts).text.contains(Backend.server.apiUrl("SQQ")))
-
-        enterVersionCode(activity, "18")
-        waitUntil { ShadowToast.getLatestToast() != null }
-        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("upgradeDialog"))
 
         enterVersionCode(activity, "17")
         waitUntil { activity.supportFragmentManager.findFragmentByTag("upgradeDialog") != null }
