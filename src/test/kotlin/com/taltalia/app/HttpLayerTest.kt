@@ -7,7 +7,16 @@ import com.taltalia.app.model.CsShowModel
 import com.taltalia.app.model.HomeModel
 import com.taltalia.app.model.LoginModel
 import com.taltalia.app.model.OrgModel
+import com.sun.net.httpserver.HttpServer
+import com.taltalia.app.entity.Events
+import com.taltalia.app.ui.home.HomeActivity
+import com.taltalia.app.ui.login.LoginActivity
+import com.taltalia.app.util.KVUtil
+import java.net.InetSocketAddress
 import java.net.ServerSocket
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -57,6 +66,34 @@ class HttpLayerTest {
         assertEquals(false, ok)
         assertEquals(1, code)
         assertEquals("Wrong verification code", msg)
+    }
+
+    @Test
+    fun anExpiredSessionLogsOutAndTheNextHomeAsksToLogIn() {
+        KVUtil.put("token", "tk-old")
+        val expired = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                val body = "{\"code\":5,\"msg\":\"Session expired\"}".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        val api = UrlConstant.API
+        UrlConstant.API = "http://127.0.0.1:${expired.address.port}/sqq/v1.1.5/"
+        HttpHostManager.resetHost()
+        try {
+            assertEquals(Triple(false, 5, "Session expired"), request { HomeModel().getHomeData() })
+        } finally {
+            UrlConstant.API = api
+            HttpHostManager.resetHost()
+            expired.stop(0)
+        }
+        assertEquals("", KVUtil.get("token", ""))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals(null, EventBus.getDefault().getStickyEvent(Events.LogoutEvent::class.java))
     }
 
     @Test
