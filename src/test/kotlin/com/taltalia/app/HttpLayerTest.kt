@@ -97,16 +97,17 @@ class HttpLayerTest {
     }
 
     @Test
-    fun aRequestThatGetsNoAnswerReachesFail() {
+    fun aRequestThatGetsNoAnswerOrAnHttpErrorReachesFail() {
         val closed = ServerSocket(0).use { it.localPort }
         val oem = UrlConstant.OEM_API
-        UrlConstant.OEM_API = "http://127.0.0.1:$closed/oem/v1.0.4/"
-        HttpHostManager.resetHost()
         try {
-            val (ok, code, msg) = request { CouponModel().getOemChannelList() }
-            assertEquals(false, ok)
-            assertEquals(-1, code)
-            assertEquals("Unknown error from server.", msg)
+            UrlConstant.OEM_API = "http://127.0.0.1:$closed/oem/v1.0.4/"
+            HttpHostManager.resetHost()
+            assertEquals(Triple(false, -1, "Unknown error from server."), request { CouponModel().getOemChannelList() })
+
+            UrlConstant.OEM_API = Backend.server.baseUrl() + "/nowhere/"
+            HttpHostManager.resetHost()
+            assertEquals(Triple(false, 404, "Not Found"), request { CouponModel().getOemChannelList() })
         } finally {
             UrlConstant.OEM_API = oem
             HttpHostManager.resetHost()
