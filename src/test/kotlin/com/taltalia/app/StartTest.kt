@@ -1,8 +1,12 @@
 package com.taltalia.app
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import com.taltalia.app.ui.home.HomeActivity
 import com.taltalia.app.ui.login.WelcomeActivity
+import com.taltalia.app.ui.web.WebActivity
 import com.taltalia.app.util.AppUtils
 import com.taltalia.app.util.KVUtil
 import org.junit.Assert.assertEquals
@@ -26,6 +30,12 @@ class StartTest {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val consent = ShadowDialog.getLatestDialog()
         assertTrue(consent.isShowing)
+        val content = consent.findViewById<TextView>(R.id.tvContent)
+        val links = (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)
+        links.first().onClick(content)
+        val agreement = shadowOf(welcome).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, agreement.component!!.className)
+        assertEquals(UrlConstant.H5_URL + "/userAgreement", agreement.getStringExtra("url"))
         consent.findViewById<View>(R.id.tvSure).performClick()
         assertTrue(AppUtils.hasShowPrivacyDialog())
         assertNull(nextScreen(welcome))
