@@ -7,10 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 
 /**
  * A RecyclerView adapter driven by a list of models: each model's class is mapped to an item
@@ -131,9 +128,6 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         var _data: Any? = null
             internal set
 
-        @PublishedApi
-        internal var viewBinding: ViewBinding? = null
-
         /** The model's position in the adapter. */
         val modelPosition: Int
             get() = bindingAdapterPosition
@@ -143,17 +137,6 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
 
         fun <V : View> findView(@IdRes id: Int): V =
             itemView.findViewById(id) ?: error("No view with id $id in the item")
-
-        /** The item's binding: the data binding already attached, else the class's static bind(View). */
-        inline fun <reified B : ViewBinding> getBinding(): B {
-            (viewBinding as? B)?.let { return it }
-            val attached = if (ViewDataBinding::class.java.isAssignableFrom(B::class.java)) {
-                DataBindingUtil.getBinding<ViewDataBinding>(itemView) as? B
-            } else null
-            val binding = attached ?: B::class.java.getMethod("bind", View::class.java).invoke(null, itemView) as B
-            viewBinding = binding
-            return binding
-        }
     }
 
     class BindingViewHolder(itemView: View) : ItemHolder(itemView) {

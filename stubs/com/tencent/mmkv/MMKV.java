@@ -36,7 +36,7 @@ public class MMKV {
 
     public boolean encode(String key, String value) {
         if (value == null) {
-            removeValueForKey(key);
+            remove(key);
         } else {
             prefs.edit().putString(key, value).apply();
         }
@@ -65,20 +65,12 @@ public class MMKV {
 
     // A value stored under another type reads back as the default, never a ClassCastException.
 
-    public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
     public String decodeString(String key, String defaultValue) {
         try {
             return prefs.getString(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
-    }
-
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
     }
 
     public int decodeInt(String key, int defaultValue) {
@@ -89,20 +81,12 @@ public class MMKV {
         }
     }
 
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
-    }
-
     public boolean decodeBool(String key, boolean defaultValue) {
         try {
             return prefs.getBoolean(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }
-    }
-
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
     }
 
     public float decodeFloat(String key, float defaultValue) {
@@ -113,10 +97,6 @@ public class MMKV {
         }
     }
 
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
     public long decodeLong(String key, long defaultValue) {
         try {
             return prefs.getLong(key, defaultValue);
@@ -125,29 +105,9 @@ public class MMKV {
         }
     }
 
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
-    }
-
-    public void removeValueForKey(String key) {
-        prefs.edit().remove(key).apply();
-    }
-
     /** SharedPreferences.Editor-style removal. */
     public MMKV remove(String key) {
-        removeValueForKey(key);
+        prefs.edit().remove(key).apply();
         return this;
-    }
-
-    public void clearAll() {
-        prefs.edit().clear().apply();
-    }
-
-    public String[] allKeys() {
-        return prefs.getAll().keySet().toArray(new String[0]);
-    }
-
-    public long count() {
-        return prefs.getAll().size();
     }
 }
