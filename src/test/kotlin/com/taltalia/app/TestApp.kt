@@ -3,8 +3,17 @@ package com.taltalia.app
 import android.os.Looper
 import java.time.Duration
 import backend.BackendServer
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.taltalia.app.entity.UserEntity
 import com.taltalia.app.util.KVUtil
+import com.taltalia.app.util.UserHelper
 import com.tencent.mmkv.MMKV
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -41,4 +50,22 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
+}
+
+/**
+ * A user logged in as LoginActivity leaves one: the stand-in's SMS code and login, then the user
+ * stored through UserHelper. For tests whose job starts behind the login.
+ */
+fun signIn(phone: String = "13800000001"): UserEntity {
+    fun post(path: String, body: String): JsonObject {
+        val request = Request.Builder().url(Backend.server.apiUrl("SQQ") + path)
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        return JsonParser.parseString(text).asJsonObject.also { check(it["code"].asInt == 0) { text } }
+    }
+    post("sysSms/sendSmsVerifyCode", """{"phone":"$phone"}""")
+    val data = post("app/sysUser/login", """{"phone":"$phone","smsCode":"${phone.takeLast(4)}","loginType":2}""")["data"]
+    val user = Gson().fromJson(data, UserEntity::class.java)
+    UserHelper.saveAll(user)
+    return user
 }
