@@ -6,10 +6,12 @@
  * data from one file (/backend/data.json on the classpath, else stubs/backend/data.json), keeps
  * what the app writes in memory, and serves a few GET files (/files/..., /h5/...) of its own.
  *
- * Conventions: code 0 = success, code 1 + msg = failure (codes 5/14/15/16 are never used).
+ * Conventions: code 0 = success, code 1 + msg = failure, code 5 + msg = an ended session (a token
+ * it does not know, e.g. after logout or deleteUser); codes 14/15/16 are never used.
  * The "authorization" header (the token from login) tells who the current user is.
  * SMS codes: sendSmsVerifyCode "sends" the last 4 digits of the phone; only a code sent to that
- * phone is accepted afterwards (also readable through lastSmsCode()).
+ * phone is accepted afterwards (also readable through lastSmsCode()). The test accounts
+ * EnvSettingActivity lists ("testAccounts": phone and fixed code) also take their fixed code.
  * Strings "{base}" in data.json are replaced by this server's base URL in every reply.
  *
  * Start: java -cp <classes>:stubs:gson-2.10.1.jar backend.BackendServer [port]
@@ -57,10 +59,12 @@ public final class BackendServer {
 
     private interface H { Object run(Req r); }
 
-    /** A failure reply: code 1 with this message. */
+    /** A failure reply: code 1 (or the given code) with this message. */
     private static final class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
-        Fail(String msg) { super(msg, null, false, false); }
+        final int code;
+        Fail(String msg) { this(1, msg); }
+        Fail(int code, String msg) { super(msg, null, false, false); this.code = code; }
     }
 
     private final Map<String, H> routes = new HashMap<>();
@@ -144,7 +148,7 @@ public final class BackendServer {
                     Req r = new Req(parse(raw), x.getRequestHeaders().getFirst("authorization"), raw, x.getRequestHeaders().getFirst("Content-Type"));
                     synchronized (this) { data = h.run(r); }
                 } catch (Fail f) {
-                    code = 1; msg = f.getMessage();
+                    code = f.code; msg = f.getMessage();
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     status = 500; code = 1; msg = "Stand-in error: " + e;
@@ -502,10 +506,12 @@ public final class BackendServer {
     }
 
     private void checkSms(String phone, String code) {
+        if (!blank(code) && code.equals(s(find("testAccounts", "phone", phone), "smsCode"))) return;
         if (blank(code) || phone == null || !code.equals(smsCodes.get(phone))) throw new Fail("Wrong verification code");
     }
 
     private JsonObject user(Req r) {
+        if (!blank(r.token) && !tokens.containsKey(r.token)) throw new Fail(5, "Your login has expired, please log in again");
         return r.token == null ? null : find("users", "userId", tokens.get(r.token));
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for the unavailable Umeng push SDK (com.umeng), written from this app's calls.
-// The push service is not rebuilt here: nothing is ever registered or delivered.
-// register() reports a failure, and registrationId stays empty.
+// No push server is reached: register() makes a device token and hands it to the callback,
+// registrationId returns it from then on, and a notification that a test hands to
+// clickNotification reaches the click handler the app set, as a tapped notification would.
+// One agent per application (a process's singleton).
 package com.umeng.message;
 
 import android.content.Context;
@@ -8,9 +10,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.entity.UMessage;
 
 public class PushAgent {
     private static PushAgent instance;
+    private static Context instanceApp;
+
+    private String registrationId = "";
 
     private String resourcePackageName;
     private boolean notificationOnForeground;
@@ -22,8 +28,9 @@ public class PushAgent {
     }
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instanceApp != context.getApplicationContext()) {
             instance = new PushAgent();
+            instanceApp = context.getApplicationContext();
         }
         return instance;
     }
@@ -60,12 +67,22 @@ public class PushAgent {
         if (callback == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(
-                () -> callback.onFailure("-1", "push service is not available"));
+        final String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            registrationId = token;
+            callback.onSuccess(token);
+        });
     }
 
-    /** The device token; empty, since no device is ever registered. */
+    /** The device token register() made; empty before registration. */
     public String getRegistrationId() {
-        return "";
+        return registrationId;
+    }
+
+    /** A tapped notification, as the push service would deliver it: the app's click handler opens it. */
+    public void clickNotification(Context context, UMessage msg) {
+        if (notificationClickHandler != null) {
+            notificationClickHandler.launchApp(context, msg);
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the unavailable Umeng push SDK (com.umeng), written from this app's calls.
-// The push service is not rebuilt here: nothing is ever registered or delivered.
+// No push server is reached; see PushAgent for what the stand-in does.
 package com.umeng.message.entity;
 
 import java.util.HashMap;

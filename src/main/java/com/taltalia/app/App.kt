@@ -4,6 +4,7 @@ import com.taltalia.app.http.BusinessInterceptor
 import com.taltalia.app.http.DynamicUrlInterceptor
 import com.taltalia.app.http.HttpHostManager
 import com.taltalia.app.http.ResultComponents
+import com.taltalia.app.util.AppUtils
 import com.kongzue.dialogx.DialogX
 import com.tencent.mmkv.MMKV
 import org.valdarix.common.core.AbstractBaseApp
@@ -15,6 +16,9 @@ open class App : AbstractBaseApp() {
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)
+        PushHelper.preInit(this, "YOUR_UMENG_APP_KEY")
+        // Push registers only once the privacy consent is given (WelcomeActivity on the first start).
+        if (AppUtils.hasShowPrivacyDialog()) PushHelper.init(this, "YOUR_UMENG_APP_KEY", "YOUR_UMENG_MESSAGE_SECRET")
         ToastUtil.init(this)
         DialogX.init(this)
         HttpHostManager.init()

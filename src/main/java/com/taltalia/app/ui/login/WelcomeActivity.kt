@@ -1,6 +1,7 @@
 package com.taltalia.app.ui.login
 
 import android.os.Bundle
+import com.taltalia.app.PushHelper
 import com.taltalia.app.R
 import com.taltalia.app.databinding.ItemPagerBinding
 import com.taltalia.app.ui.home.HomeActivity
@@ -29,6 +30,7 @@ class WelcomeActivity : AbstractBaseActivity() {
             setOnConfirmClickListener(object : PDialog.OnConfirmClickListener {
                 override fun onClick() {
                     KVUtil.put("hasShowPrivacyDialog", true)
+                    PushHelper.init(applicationContext, "YOUR_UMENG_APP_KEY", "YOUR_UMENG_MESSAGE_SECRET")
                     goOn()
                 }
             })
