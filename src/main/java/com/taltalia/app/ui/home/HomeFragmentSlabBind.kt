@@ -53,9 +53,9 @@ class HomeFragmentSlabBind(private val fragment: HomeFragment) :
             }
             onClick(R.id.clItem) {
                 val model = _data as SlabEntity
-                // Throws if the slab has no id, so clicks assume every slab from the server
+                // Throws if the slab has no dataId, so clicks assume every slab from the server
                 // carries one.
-                BpDetailActivity.launch(fragment.mContext as Context, model.id!!)
+                BpDetailActivity.launch(fragment.mContext as Context, model.dataId!!)
             }
         }
         // show at most the first two entries
