@@ -1,6 +1,8 @@
 // Stand-in for the unavailable GSYVideoPlayer library (com.shuyu.gsyvideoplayer), written from
 // this app's calls. There is no media engine here: nothing is decoded or rendered.
-// A FrameLayout holding only the subclass's own layout (getLayoutId), if it can be inflated.
+// A FrameLayout holding only the subclass's own layout (getLayoutId), if it can be inflated; as in
+// the library, the layout's back and fullscreen views are the buttons, the thumb view holds the
+// poster and the title view shows the title.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.app.Activity;
@@ -9,8 +11,12 @@ import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.taltalia.app.R;
 
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -53,8 +59,10 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                 // The layout or one of its views is not available: stay empty.
             }
         }
-        backButton = new ImageView(context);
-        fullscreenButton = new ImageView(context);
+        backButton = findViewById(R.id.back);
+        fullscreenButton = findViewById(R.id.fullscreen);
+        if (backButton == null) backButton = new ImageView(context);
+        if (fullscreenButton == null) fullscreenButton = new ImageView(context);
     }
 
     /** The layout the player shows; 0 for none. */
@@ -65,6 +73,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         this.url = url;
         this.title = title;
+        TextView titleView = findViewById(R.id.title);
+        if (titleView != null) titleView.setText(title);
         return true;
     }
 
@@ -77,6 +87,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void setThumbImageView(View view) {
         thumbImageView = view;
+        ViewGroup thumb = findViewById(R.id.thumb);
+        if (thumb != null) {
+            thumb.removeAllViews();
+            thumb.addView(view);
+        }
     }
 
     public ImageView getBackButton() {

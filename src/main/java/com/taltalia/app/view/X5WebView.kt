@@ -106,7 +106,7 @@ class X5WebView(context: Context, attributeSet: AttributeSet? = null) : WebView(
             if (!isStart){
                 if (!flag) isStart = true else startNo++
             }else{
-                if (flag) break
+                if (!flag) break
                 endNo--
             }
         }
