@@ -6,13 +6,12 @@ import android.os.Message;
 import android.util.Log;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
+import java.net.InetAddress;
 
 /**
- * Watches a Wi-Fi printer by opening a TCP connection to its print port every few seconds.
- * The first successful probe reports 161 to the handler; a failed probe reports 162 and ends the
- * thread. Both messages carry the probed address in their data bundle as "Ip" and "Port".
+ * Watches a Wi-Fi printer by pinging its address every few seconds (the printer may listen on any
+ * port). The first successful probe reports 161 to the handler; a failed probe reports 162 and ends
+ * the thread. Both messages carry the probed address in their data bundle as "Ip" and "Port".
  */
 public class CheckWifiConnThread extends Thread {
     private static final String TAG = "CheckWifiConnThread";
@@ -63,18 +62,11 @@ public class CheckWifiConnThread extends Thread {
         if (ip == null) {
             return false;
         }
-        Socket socket = new Socket();
         try {
-            socket.connect(new InetSocketAddress(ip, PORT), CONNECT_TIMEOUT_MS);
-            return true;
-        } catch (IOException | IllegalArgumentException e) {
-            Log.d(TAG, "probe " + ip + ":" + PORT + " failed: " + e.getMessage());
+            return InetAddress.getByName(ip).isReachable(CONNECT_TIMEOUT_MS);
+        } catch (IOException e) {
+            Log.d(TAG, "ping " + ip + " failed: " + e.getMessage());
             return false;
-        } finally {
-            try {
-                socket.close();
-            } catch (IOException ignored) {
-            }
         }
     }
 
