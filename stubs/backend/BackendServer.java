@@ -570,11 +570,12 @@ public final class BackendServer {
         if (src == null) src = find("items", "identityId", biz);
         if (src == null) src = find("works", "showId", biz);
         if (src == null) src = find("skus", "skuId", biz);
+        if (src == null) src = find("showChannels", "channelId", biz);
         if (src == null) throw new Fail("Unknown share target: " + biz);
-        String title = first(s(src, "showName"), s(src, "itemName"), s(src, "skuName"));
+        String title = first(s(src, "showName"), s(src, "itemName"), s(src, "skuName"), s(src, "channelName"));
         JsonObject sh = obj("shareId", id("sh"), "bizId", biz, "type", i(r.body, "type", 0), "primaryTitle", title, "fullTitle", title,
                 "subTitle", first(s(src, "itemAlias"), s(src, "publishContent"), s(src, "brief")),
-                "coverImage", first(s(src, "itemCoverImg"), s(src, "coverImg"), s(src, "coverImage")),
+                "coverImage", first(s(src, "itemCoverImg"), s(src, "coverImg"), s(src, "coverImage"), s(src, "shareImage")),
                 "qrCodeUrl", "{base}/files/qr-" + biz + ".png", "userId", s(user(r), "userId"), "extraResult", obj("identityId", s(src, "identityId")));
         arr("shares").add(sh);
         return sh;
