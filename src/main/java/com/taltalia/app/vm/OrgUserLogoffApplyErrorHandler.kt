@@ -1,11 +1,11 @@
 package com.taltalia.app.vm
 
 /**
- * Posts 1 before the message, so observers can tell a failure apart from success.
+ * Posts the message before the 1 status, so the status observer can read the message.
  */
 class OrgUserLogoffApplyErrorHandler(private val centerVM: CenterVM): (String?, Int, String?) -> Unit {
     override fun invoke(result: String?, errCode: Int, errMsg: String?) {
-        centerVM.logoffApply.postValue(1)
         centerVM.errMsg.postValue(errMsg)
+        centerVM.logoffApply.postValue(1)
     }
 }
