@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
  */
 class TestApp : App() {
     override fun onCreate() {
+        // Each test starts a new app in the same process: a user cached by an earlier test goes.
+        UserHelper.setUser(null)
+        UserHelper.setHall(null)
         MMKV.initialize(this)
         val server = Backend.server
         KVUtil.put("ENV_MODE", "2")
