@@ -42,7 +42,7 @@ class LoginVM : BaseViewModel() {
         // Calls here run through Call bound to lifecycleOwner and this view model; results reach
         // the view only through the LiveData fields, via postValue, so they can be set from any
         // thread.
-        Call<String>(lifecycleOwner, this) {
+        Call<String?>(lifecycleOwner, this) {
             api {
                 loginModel.sendSmsVerifyCode(phone, countryNum)
             }
@@ -82,7 +82,7 @@ class LoginVM : BaseViewModel() {
         wechatAccessToken: String? = null,
         wechatOpenId: String? = null,
     ) {
-        Call<UserEntity>(lifecycleOwner, this) {
+        Call<UserEntity?>(lifecycleOwner, this) {
             // Every success and fail path hides the progress view that onStart shows; a new branch
             // added here must do the same or the progress view stays up.
             onStart { showProgressView(R.string.login_ing) }
@@ -110,7 +110,7 @@ class LoginVM : BaseViewModel() {
     }
 
     fun updateUserCategory(category: Int) {
-        Call<UserEntity>(lifecycleOwner, this) {
+        Call<UserEntity?>(lifecycleOwner, this) {
             api { loginModel.updateUserCategory(category) }
             success { user, _ ->
                 loginInfo.postValue(user)
@@ -147,7 +147,7 @@ class LoginVM : BaseViewModel() {
      */
     val bindPhone = MutableLiveData<String>();
     fun getUserPhoneByAuthInfo(unionId: String) {
-        Call<String>(lifecycleOwner, this) {
+        Call<String?>(lifecycleOwner, this) {
             onStart {
                 showProgressView()
             }
