@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.taltalia.app.ui.channel.ChannelListActivity
 import com.taltalia.app.ui.home.HomeActivity
 import com.taltalia.app.ui.home.HomeFragment
 import com.taltalia.app.ui.login.LoginActivity
@@ -54,6 +55,22 @@ class HomeTest {
         assertTrue(page.findViewById<Banner<*, *>>(R.id.banner).realCount > 0)
         assertTrue(page.findViewById<RecyclerView>(R.id.rvSlab).adapter!!.itemCount > 0)
         assertEquals(View.GONE, page.findViewById<View>(R.id.llEmpty).visibility)
+
+        // The stand-in's banners: the first opens its channel list, the second a web page.
+        val banner = page.findViewById<Banner<*, *>>(R.id.banner)
+        fun tapBanner(index: Int): Intent {
+            banner.setCurrentItem(index + 1, false) // the looping banner's pages start at 1
+            val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+            waitUntil { pages.findViewHolderForAdapterPosition(banner.currentItem) != null }
+            pages.findViewHolderForAdapterPosition(banner.currentItem)!!.itemView.performClick()
+            return shadowOf(activity).nextStartedActivity
+        }
+        val channel = tapBanner(0)
+        assertEquals(ChannelListActivity::class.java.name, channel.component!!.className)
+        assertEquals("101", channel.getStringExtra("channelId"))
+        val web = tapBanner(1)
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertEquals(Backend.server.baseUrl() + "/h5/activity/spring", web.getStringExtra("url"))
     }
 
     @Test
