@@ -65,7 +65,8 @@ class NumberProgressBar @JvmOverloads constructor(
         val fraction = if (max > 0) progress.coerceIn(0, max) / max.toFloat() else 0f
         val text = "${(fraction * 100).toInt()}%"
         val textWidth = if (textVisible) textPaint.measureText(text) else 0f
-        val reachedEnd = left + (right - left - textWidth) * fraction
+        // The text sits textOffset after the reached bar, so both are kept within the right edge.
+        val reachedEnd = left + (right - left - textWidth - if (textVisible) textOffset else 0f) * fraction
         if (fraction > 0) canvas.drawRect(left, centerY - reachedHeight / 2, reachedEnd, centerY + reachedHeight / 2, reachedPaint)
         var unreachedStart = reachedEnd
         if (textVisible) {
