@@ -174,6 +174,20 @@ class BrowseTest {
     }
 
     @Test
+    fun anEmptyKeywordIsSearchedAsTypedAndListsEverything() {
+        // SearchActivity takes the text as typed (it has no check for an empty one); the stand-in
+        // reads a blank keyword as no filter.
+        KVUtil.put("search_history", "")
+        val search = open(SearchActivity::class.java, Intent(app, SearchActivity::class.java))
+        search.findViewById<EditText>(R.id.etSearch).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = started(search)
+        assertEquals("", results.getStringExtra("keyword"))
+        assertEquals("[\"\"]", KVUtil.get("search_history", ""))
+        val rv = follow(results).findViewById<RecyclerView>(R.id.rv)
+        waitUntil { rv.count() == 6 }
+    }
+
+    @Test
     fun aKeywordWithoutResultsShowsTheEmptyState() {
         val search = open(SearchActivity::class.java, Intent(app, SearchActivity::class.java))
         search.findViewById<EditText>(R.id.etSearch).apply { setText("onyx") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
