@@ -128,7 +128,8 @@ class SettingVM : BaseViewModel() {
 
     /**
      * Failures go to uploadErrMsg, not errMsg, so upload errors stay apart from login and account
-     * messages.
+     * messages. The results are set on the main thread, where success and fail run, so each of
+     * several uploads reaches the observer.
      */
     fun uploadImg(file: File) {
         Call<UploadCallbackEntity>(this.lifecycleOwner, this) {
@@ -137,11 +138,11 @@ class SettingVM : BaseViewModel() {
             }
 
             success { data, _ ->
-                fileUploadCallBack.postValue(data)
+                fileUploadCallBack.value = data
             }
 
             fail { _, _, msg ->
-                uploadErrMsg.postValue(msg)
+                uploadErrMsg.value = msg
             }
         }
     }
