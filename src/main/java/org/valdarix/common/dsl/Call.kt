@@ -24,7 +24,7 @@ class Call<T> internal constructor(
 
     private var api: (suspend () -> IResult<T?>)? = null
     private var success: ((data: T, msg: String) -> Unit)? = null
-    private var fail: ((data: T, code: Int, msg: String) -> Unit)? = null
+    private var fail: ((data: T?, code: Int, msg: String) -> Unit)? = null
     private var over: (() -> Unit)? = null
     private var start: (() -> Unit)? = null
     private var timeout: (() -> Unit)? = null
@@ -47,7 +47,7 @@ class Call<T> internal constructor(
         return this
     }
 
-    fun fail(f: (data: T, code: Int, msg: String) -> Unit): Call<T> {
+    fun fail(f: (data: T?, code: Int, msg: String) -> Unit): Call<T> {
         this.fail = f
         return this
     }
@@ -91,7 +91,7 @@ class Call<T> internal constructor(
                     else -> {
                         // code() may be null; 0 is passed to fail in that case.
                         if (iResult.success()) success?.invoke(iResult.data() as T, iResult.msg() ?: "")
-                        else fail?.invoke(iResult.data() as T, iResult.code() ?: 0, iResult.msg() ?: "")
+                        else fail?.invoke(iResult.data(), iResult.code() ?: 0, iResult.msg() ?: "")
                     }
                 }
                 // Runs after success, fail or timeout alike, so cleanup happens once the request
