@@ -198,7 +198,12 @@ public final class BackendServer {
         on("SQQ", "app/sysUser/login", this::login);
         on("SQQ", "app/sysUser/getUserByUserId", r -> userView(me(r), r.token));
         on("SQQ", "app/sysUser/logout", r -> { tokens.remove(r.token); return "ok"; });
-        on("SQQ", "app/sysUser/updateUser", r -> { JsonObject u = me(r); copy(r.body, u, "nickname", "avatar"); return userView(u, r.token); });
+        on("SQQ", "app/sysUser/updateUser", r -> {
+            JsonObject u = me(r);
+            if (r.body.has("nickname") && blank(s(r.body, "nickname"))) throw new Fail("The nickname must not be empty");
+            copy(r.body, u, "nickname", "avatar");
+            return userView(u, r.token);
+        });
         on("SQQ", "app/sysUser/updateUserCategory", r -> { JsonObject u = me(r); copy(r.body, u, "category"); return userView(u, r.token); });
         on("SQQ", "app/sysUser/getUserPhoneByAuthInfo", r -> s(find("users", "wechatUnionId", s(r.body, "unionId")), "phone"));
         on("SQQ", "app/sysUser/getPrintInfo", r -> { me(r); return db.get("printInfo"); });

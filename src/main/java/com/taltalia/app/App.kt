@@ -4,6 +4,7 @@ import com.taltalia.app.http.BusinessInterceptor
 import com.taltalia.app.http.DynamicUrlInterceptor
 import com.taltalia.app.http.HttpHostManager
 import com.taltalia.app.http.ResultComponents
+import com.taltalia.app.util.QiYUKfHelper
 import com.kongzue.dialogx.DialogX
 import com.tencent.mmkv.MMKV
 import org.valdarix.common.core.AbstractBaseApp
@@ -17,6 +18,7 @@ open class App : AbstractBaseApp() {
         MMKV.initialize(this)
         ToastUtil.init(this)
         DialogX.init(this)
+        QiYUKfHelper.config(this)
         HttpHostManager.init()
         CommonHttpConfig.baseUrl(UrlConstant.API)
             .addInterceptor(BusinessInterceptor(this), DynamicUrlInterceptor())
