@@ -5,6 +5,7 @@ import com.taltalia.app.http.DynamicUrlInterceptor
 import com.taltalia.app.http.HttpHostManager
 import com.taltalia.app.http.ResultComponents
 import com.taltalia.app.util.AppUtils
+import com.taltalia.app.util.QiYUKfHelper
 import com.kongzue.dialogx.DialogX
 import com.tencent.mmkv.MMKV
 import org.valdarix.common.core.AbstractBaseApp
@@ -21,6 +22,7 @@ open class App : AbstractBaseApp() {
         if (AppUtils.hasShowPrivacyDialog()) PushHelper.init(this, "YOUR_UMENG_APP_KEY", "YOUR_UMENG_MESSAGE_SECRET")
         ToastUtil.init(this)
         DialogX.init(this)
+        QiYUKfHelper.config(this)
         HttpHostManager.init()
         CommonHttpConfig.baseUrl(UrlConstant.API)
             .addInterceptor(BusinessInterceptor(this), DynamicUrlInterceptor())
