@@ -378,7 +378,7 @@ public final class BackendServer {
             String oid = byUser ? null : blank(arg(r, "orgId")) ? s(curOrg(r), "orgId") : arg(r, "orgId");
             List<JsonObject> logs = where("orgLogs", byUser ? by("userId", uid) : by("orgId", oid));
             Collections.reverse(logs);
-            return page(logs, r);
+            return page(logs.stream().map(l -> put(l.deepCopy(), "updateTime", s(l, "createTime"))).toList(), r); // LogEntity shows updateTime
         });
 
         // ---- OemApi (OEM): OEM channels, SKUs, cart, address, orders, coupons, benefits

@@ -123,10 +123,11 @@ class OrgTest {
         return row!!
     }
 
-    /** A dialog (android.app.Dialog) that is showing, the latest one. */
-    private fun dialog(): Dialog {
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog()
+    /** The latest showing dialog (android.app.Dialog) with the view `id`: the home screen's prompts may show meanwhile. */
+    private fun dialog(id: Int = R.id.tvSure): Dialog {
+        fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+        waitUntil { find() != null }
+        return find()!!
     }
 
     /** The stand-in's state (its data.json records as the app changed them). */
@@ -139,7 +140,7 @@ class OrgTest {
 
     /** Plays the SMS dialog: gets the code, types `code` and confirms. */
     private fun enterSmsCode(code: String) {
-        val dialog = dialog()
+        val dialog = dialog(R.id.tvSmsVerify)
         dialog.findViewById<View>(R.id.tvSmsVerify).performClick()
         dialog.findViewById<EditText>(R.id.etValue).setText(code)
         dialog.findViewById<View>(R.id.tvSure).performClick()
@@ -294,6 +295,7 @@ class OrgTest {
         val list = log.findViewById<RecyclerView>(R.id.rv)
         waitUntil { list.adapter!!.itemCount == 20 }
         assertEquals("Ada Chen: Logged in", list.rows().first().text(R.id.tvLogTitle))
+        assertTrue(list.rows().first().text(R.id.tvLogDate).startsWith("20"))
 
         val total = synchronized(Backend.server) {
             val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(Backend.server) as JsonObject
