@@ -16,7 +16,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.taltalia.app.ui.ScanActivity
 import com.taltalia.app.ui.channel.ChannelListActivity
-import com.taltalia.app.ui.channel.ChannelSearchListActivity
 import com.taltalia.app.ui.channel.SearchActivity
 import com.taltalia.app.ui.coupon.BpDetailActivity
 import com.taltalia.app.ui.coupon.PreviewDialog
@@ -48,8 +47,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -136,7 +135,7 @@ class BrowseTest {
 
         rv.row(1).findViewById<View>(R.id.ivCollect).performClick()
         waitUntil { collectedIds(user.token) == listOf("i2") }
-        waitUntil { (rv.row(1).findViewById<ImageView>(R.id.ivCollect).drawable.let { shadowOf(it).createdFromResId }) == R.drawable.icon_collect }
+        waitUntil { shadowOf(rv.row(1).findViewById<ImageView>(R.id.ivCollect).drawable).createdFromResId == R.drawable.icon_collect }
         rv.row(1).findViewById<View>(R.id.ivCollect).performClick()
         waitUntil { collectedIds(user.token).isEmpty() }
         waitUntil { shadowOf(rv.row(1).findViewById<ImageView>(R.id.ivCollect).drawable).createdFromResId == R.drawable.icon_collect_nor }
