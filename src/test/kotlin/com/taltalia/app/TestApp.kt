@@ -3,6 +3,7 @@ package com.taltalia.app
 import android.os.Looper
 import java.time.Duration
 import backend.BackendServer
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -14,7 +15,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
+import org.valdarix.common.core.ActivityStack
 
 /**
  * The app as the tests start it: the environment setting (the KV keys EnvSettingActivity writes)
@@ -22,9 +25,13 @@ import org.robolectric.Shadows.shadowOf
  */
 class TestApp : App() {
     override fun onCreate() {
-        // Each test starts a new app in the same process: a user cached by an earlier test goes.
+        // Each test starts a new app in the same process: what earlier tests left in the process's
+        // singletons goes (the cached user, screens on the stack and on the event bus, Glide).
         UserHelper.setUser(null)
         UserHelper.setHall(null)
+        ActivityStack.get().activities().toList().forEach { ActivityStack.get().pull(it) }
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        Glide.tearDown()
         MMKV.initialize(this)
         val server = Backend.server
         KVUtil.put("ENV_MODE", "2")
