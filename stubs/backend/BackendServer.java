@@ -231,7 +231,8 @@ public final class BackendServer {
                 remember("downloads", s(u, "userId"), s(r.body, "dataId"));
             return "ok";
         });
-        on("SQQ", "app/sysUserDevice/changeUserDevice", r -> { JsonObject u = user(r); if (u != null) copy(r.body, u, "deviceType", "deviceCode"); return "ok"; });
+        // a device with no push token yet leaves the one known
+        on("SQQ", "app/sysUserDevice/changeUserDevice", r -> { JsonObject u = user(r); if (u != null && !blank(s(r.body, "deviceCode"))) copy(r.body, u, "deviceType", "deviceCode"); return "ok"; });
         on("SQQ", "sysAttachment/uploadImage", this::upload);
         on("SQQ", "sysCustomerConsultLog/addSysCustomerConsultLog", r -> {
             arr("consultLogs").add(obj("userId", s(user(r), "userId"), "createTime", now()));

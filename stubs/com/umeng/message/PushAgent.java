@@ -2,7 +2,7 @@
 // No push server is reached: register() makes a device token and hands it to the callback,
 // registrationId returns it from then on, and a notification that a test hands to
 // clickNotification reaches the click handler the app set, as a tapped notification would.
-// One agent per application (a process's singleton).
+// One agent per application, as one per process on a device.
 package com.umeng.message;
 
 import android.content.Context;
@@ -13,8 +13,7 @@ import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.entity.UMessage;
 
 public class PushAgent {
-    private static PushAgent instance;
-    private static Context instanceApp;
+    private static final java.util.Map<Context, PushAgent> instances = new java.util.WeakHashMap<>();
 
     private String registrationId = "";
 
@@ -28,11 +27,7 @@ public class PushAgent {
     }
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (instance == null || instanceApp != context.getApplicationContext()) {
-            instance = new PushAgent();
-            instanceApp = context.getApplicationContext();
-        }
-        return instance;
+        return instances.computeIfAbsent(context.getApplicationContext(), app -> new PushAgent());
     }
 
     public void setResourcePackageName(String name) {

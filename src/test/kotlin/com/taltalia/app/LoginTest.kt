@@ -34,12 +34,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -58,6 +60,18 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> build(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup().also { screens += it }
+
+    @After
+    fun close() {
+        // Screens left open would still take the app's events in the next test.
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        UserHelper.setUser(null)
+    }
+
     /** The stand-in's answer to a request with this token: its state, as the server holds it. */
     private fun standIn(path: String, token: String, body: String = "{}"): JsonObject {
         val request = Request.Builder().url(Backend.server.apiUrl("SQQ") + path).header("authorization", token)
@@ -73,10 +87,10 @@ class LoginTest {
     private fun <T : Activity> open(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return build(cls, intent).get()
     }
 
-    private fun loginScreen(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private fun loginScreen(): LoginActivity = build(LoginActivity::class.java).get()
 
     /** Asks for a code for this phone, as a user does (the agreement already ticked). */
     private fun sendCode(login: LoginActivity, phone: String) {
@@ -92,7 +106,7 @@ class LoginTest {
     @Test
     fun meTabFallsBackFromOneKeyLoginToThePhoneLoginWhichLogsInAndOpensMe() {
         KVUtil.put("hasShowPrivacyDialog", true)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = build(HomeActivity::class.java).get()
         home.findViewById<RecyclerView>(R.id.rvHomeTab).findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         val toLogin = next(home)!!
         assertEquals(LoginActivity::class.java.name, toLogin.component!!.className)
@@ -134,7 +148,7 @@ class LoginTest {
 
     @Test
     fun weChatLoginCancelledShowsItsMessageBoundGoesHomeUnboundBindsAPhone() {
-        val first = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val first = build(LoginActivity::class.java)
         val login = first.get()
         login.findViewById<View>(R.id.vForCheck).performClick()
         login.findViewById<View>(R.id.ivWeChatLogin).performClick()
@@ -142,7 +156,7 @@ class LoginTest {
 
         // WeChat answers a cancelled SendAuth by opening WXEntryActivity, as its app would.
         val resp = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }
-        val wx = Robolectric.buildActivity(WXEntryActivity::class.java, fromWeChat(resp)).setup().get()
+        val wx = build(WXEntryActivity::class.java, fromWeChat(resp)).get()
         assertTrue(wx.isFinishing)
         waitForToast(login.getString(R.string.errcode_cancel))
 
@@ -210,7 +224,7 @@ class LoginTest {
     @Test
     fun settingLogsOutBackToAVisitorsHome() {
         val token = signIn("13700001005").token!!
-        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val setting = build(SettingActivity::class.java).get()
         setting.findViewById<View>(R.id.tvLogout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
         waitUntil { setting.isFinishing }
@@ -225,7 +239,7 @@ class LoginTest {
     fun anEndedSessionLogsOutAndAsksToLogIn() {
         val token = signIn("13700001006").token!!
         standIn("app/sysUser/logout", token) // the session ends on the server's side
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = build(HomeActivity::class.java).get()
         home.findViewById<RecyclerView>(R.id.rvHomeTab).findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         assertEquals(4, home.findViewById<ViewPager>(R.id.vpHome).currentItem)
         // Each refused request starts a visitor's home; the home asks the user to log in again.
@@ -244,7 +258,7 @@ class LoginTest {
     fun accountCancellationDeletesTheUserAndLogsOut() {
         val user = signIn("13700001007")
         val token = user.token!!
-        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val setting = build(SettingActivity::class.java).get()
         setting.findViewById<View>(R.id.tvAccountCancellation).performClick()
         val cancel = open<AccountCancellationActivity>(next(setting)!!)
         val confirm = cancel.findViewById<TextView>(R.id.tvLoginOut)
@@ -267,7 +281,7 @@ class LoginTest {
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     fun aTestAccountRowLogsInWithTheFixedCode() {
-        val env = Robolectric.buildActivity(EnvSettingActivity::class.java).setup().get()
+        val env = build(EnvSettingActivity::class.java).get()
         val rows = env.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals("13900000001", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvUser).text)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

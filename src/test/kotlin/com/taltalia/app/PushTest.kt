@@ -1,5 +1,6 @@
 package com.taltalia.app
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,23 +29,34 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val push get() = PushAgent.getInstance(app)
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> build(cls: Class<T>) = Robolectric.buildActivity(cls).setup().also { screens += it }
+
+    @After
+    fun close() {
+        // Screens left open would still take the app's events in the next test.
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        UserHelper.setUser(null)
+    }
 
     /** The first start from the launcher, up to the privacy consent the user accepts. */
     private fun acceptConsent() {
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        build(WelcomeActivity::class.java)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun registersAfterTheConsentAndALoginSendsTheDeviceToken() {
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+        build(WelcomeActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", push.registrationId) // not before the consent
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
@@ -54,7 +67,7 @@ class PushTest {
         // A login, as LoginActivity leaves it: the home page sends the device token.
         UserHelper.setUser(null)
         val user = signIn("13700001501")
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        build(HomeActivity::class.java)
         EventBus.getDefault().post(Events.LoginEvent)
         waitUntil { deviceCode(user.token!!) == deviceToken }
     }
