@@ -17,6 +17,7 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.taltalia.app.ui.HallIntroduceActivity
@@ -307,6 +308,8 @@ class WebTest {
     @Test
     fun uploadBlockImgTakesAPhotoAndUploadsIt() {
         putPictures("Camera")
+        // FileProvider keeps the folders of the first test that used it; Robolectric gives each test new ones.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         signIn("13800000023")
         val activity = web()
         bridge(activity).uploadBlockImg(1, "onShot")
