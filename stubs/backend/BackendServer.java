@@ -450,11 +450,11 @@ public final class BackendServer {
             return "ok";
         });
         on("OEM", "app/payOrder/unifiedOrder", r -> {
-            // No payment provider exists here: starting the payment counts as paying.
+            // No payment provider exists here: the order stays unpaid, with the prepay id handed out.
             JsonObject o = order(r);
             if (i(o, "orderStatus", 0) != 1) throw new Fail("This order is not awaiting payment");
-            put(status(o, 2), "payType", i(r.body, "payType", 1), "payTime", now());
             String prepay = "wx-prepay-" + (++seq);
+            put(o, "payType", i(r.body, "payType", 1), "prepayId", prepay);
             return obj("payOrderId", s(o, "orderId"), "prepayId", prepay, "payInfo", obj("appId", "YOUR_WECHAT_APP_ID", "partnerId", "stand-in",
                     "prepayId", prepay, "nonceStr", "n" + seq, "timeStamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "jsonMemberPackage", "Sign=WXPay", "sign", "stand-in"));
@@ -752,7 +752,7 @@ public final class BackendServer {
     /** DemoOrderListEntity: totalFee is the paid amount, totalFeeStr the original price. */
     private JsonObject orderListView(JsonObject o) {
         JsonArray names = new JsonArray();
-        for (JsonElement e : list(o, "skuDtoList")) names.add(s(e.getAsJsonObject(), "skuName"));
+        for (JsonElement e : list(o, "skuDtoList")) names.add(s(e.getAsJsonObject(), "coverImage"));
         JsonObject v = obj("totalFee", yuan(i(o, "totalFee", 0)), "totalFeeStr", s(o, "originFeeStr"), "time", s(o, "createTime"), "list", names);
         copy(o, v, "orderId", "orderNo", "orderStatus", "orderStatusStr", "totalNumber");
         return v;

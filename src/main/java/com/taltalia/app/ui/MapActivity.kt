@@ -155,10 +155,10 @@ class MapActivity : BaseMVVMActivity<ActivityMapBinding, SettingVM>(),
         Log.d("xxtt", GSONUtil.BeanToJson(latLng).toString())
         val mGeocoderSearch = GeocodeSearch(mContext)
         mGeocoderSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(result: RegeocodeResult, code: Int) {
-                // city may be null when no address is resolved; the search then runs with a null
-                // city.
-                city = result.regeocodeAddress?.city
+            override fun onRegeocodeSearched(result: RegeocodeResult?, code: Int) {
+                // city may be null when no address is resolved (a failed search hands no result);
+                // the search then runs with a null city.
+                city = result?.regeocodeAddress?.city
                 doPoiSearch(city = city)
             }
 

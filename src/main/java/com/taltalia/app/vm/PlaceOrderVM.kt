@@ -43,7 +43,7 @@ class PlaceOrderVM : BaseViewModel() {
     fun getPayAddress() {
         // Results are sent with postValue, so observers see them on a later main-thread pass, not
         // inside this call.
-        Call<AddressEntity>(lifecycleOwner, this) {
+        Call<AddressEntity?>(lifecycleOwner, this) {
             api {
                 addressModel.getPayAddress()
             }
