@@ -196,6 +196,40 @@ class MineTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCameraShotIsCroppedAndUploadedAsTheAvatar() {
+        val user = signIn("13900000036")
+        val info = open(UserInfoActivity::class.java)
+        shadowOf(info.application).grantPermissions(android.Manifest.permission.CAMERA)
+        info.findViewById<View>(R.id.ivAvatar).performClick()
+        val menu = BaseDialog.getRunningDialogList().filterIsInstance<BottomMenu>().single()
+        val listener = BottomMenu::class.java.getDeclaredField("onMenuItemClickListener").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (listener.get(menu) as com.kongzue.dialogx.interfaces.OnMenuItemClickListener<BottomMenu>).onClick(menu, menu.menuList[0], 0)
+        // The camera's part: it writes its shot to the uri the app hands it.
+        val shot = shadowOf(info).nextStartedActivityForResult.intent
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shot.action)
+        @Suppress("DEPRECATION") val target = shot.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        val bytes = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        shadowOf(info.contentResolver).registerInputStream(target, bytes.inputStream())
+        shadowOf(info).receiveResult(shot, Activity.RESULT_OK, null)
+
+        val cropRequest = shadowOf(info).nextStartedActivityForResult.intent
+        val crop = open(LsCropActivity::class.java, cropRequest)
+        shadowOf(info).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        val vm = ViewModelProvider(info)[MineVM::class.java]
+        waitUntil { vm.fileUploadCallBack.value != null }
+        val url = vm.fileUploadCallBack.value!!.fileUrl!!
+        val uploaded = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+        assertEquals(60, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size).height)
+        info.findViewById<View>(R.id.tvSaveUserInfo).performClick()
+        waitUntil { info.isFinishing }
+        assertEquals(url, standInUser(user.token)["avatar"].asString)
+    }
+
+    @Test
     fun settingsOpenTheirPagesAndKeepThePersonalisedRecommendationSwitch() {
         signIn()
         val (home, page) = minePage()
