@@ -12,7 +12,9 @@ import com.taltalia.app.ui.login.WelcomeActivity
 import com.taltalia.app.ui.order.OrderDetailActivity
 import com.taltalia.app.ui.web.WebActivity
 import com.google.gson.JsonParser
+import com.taltalia.app.util.KVUtil
 import com.taltalia.app.util.UserHelper
+import com.tencent.mmkv.MMKV
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import okhttp3.MediaType.Companion.toMediaType
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
@@ -72,6 +75,13 @@ class PushTest {
         waitUntil { deviceCode(user.token!!) == deviceToken }
     }
 
+    @Test
+    @Config(application = ConsentedApp::class)
+    fun aLaterStartRegistersAtOnce() {
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(push.registrationId.isNotEmpty())
+    }
+
     /** The device code the stand-in holds for this session's user. */
     private fun deviceCode(token: String): String? {
         val request = Request.Builder().url(Backend.server.apiUrl("SQQ") + "app/sysUser/getUserByUserId")
@@ -111,5 +121,14 @@ class PushTest {
         assertEquals(HomeActivity::class.java.name, other.component!!.className)
         assertEquals(-1, other.getIntExtra("index", -1))
         assertTrue(other.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+}
+
+/** The app on a later start: the privacy consent was given on an earlier one. */
+class ConsentedApp : TestApp() {
+    override fun onCreate() {
+        MMKV.initialize(this)
+        KVUtil.put("hasShowPrivacyDialog", true)
+        super.onCreate()
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
  * The app as the tests start it: the environment setting (the KV keys EnvSettingActivity writes)
  * points at the backend stand-in before App starts.
  */
-class TestApp : App() {
+open class TestApp : App() {
     override fun onCreate() {
         MMKV.initialize(this)
         val server = Backend.server
