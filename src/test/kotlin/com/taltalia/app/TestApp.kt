@@ -23,7 +23,7 @@ import org.valdarix.common.core.ActivityStack
  * The app as the tests start it: the environment setting (the KV keys EnvSettingActivity writes)
  * points at the backend stand-in before App starts.
  */
-class TestApp : App() {
+open class TestApp : App() {
     override fun onCreate() {
         // Each test starts a new app in the same process: what earlier tests left in the process's
         // singletons goes (the cached user, screens on the stack and on the event bus, Glide).
