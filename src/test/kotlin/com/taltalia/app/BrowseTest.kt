@@ -131,7 +131,7 @@ class BrowseTest {
         waitUntil { rv.count() == 3 }
         assertEquals("Marble", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals(listOf("Carrara White", "Nero Marquina", "Calacatta Gold"), rv.texts(R.id.tvChannelName))
-        assertEquals(2, activity.findViewById<Banner<*, *>>(R.id.banner).realCount)
+        waitUntil { activity.findViewById<Banner<*, *>>(R.id.banner).realCount == 2 }
 
         rv.row(1).findViewById<View>(R.id.ivCollect).performClick()
         waitUntil { collectedIds(user.token) == listOf("i2") }

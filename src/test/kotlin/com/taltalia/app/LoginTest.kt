@@ -246,11 +246,10 @@ class LoginTest {
         val started = mutableListOf<String>()
         waitUntil {
             generateSequence { shadowOf(home).nextStartedActivity }.forEach { started += it.component!!.className }
-            LoginActivity::class.java.name in started
+            LoginActivity::class.java.name in started && home.findViewById<ViewPager>(R.id.vpHome).currentItem == 0
         }
         assertTrue(HomeActivity::class.java.name in started)
         assertNull(UserHelper.getUser())
-        assertEquals(0, home.findViewById<ViewPager>(R.id.vpHome).currentItem)
         assertEquals("", KVUtil.get("token", ""))
     }
 

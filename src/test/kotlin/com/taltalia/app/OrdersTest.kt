@@ -338,15 +338,21 @@ class OrdersTest {
         assertNull(oem("app/payAddress/getPayAddress", "{}", token)?.takeIf { !it.isJsonNull })
     }
 
-    @Test
-    fun ordersByStatusTheDetailItsPicturesAndConfirmReceipt() {
-        val token = signIn("13800000001").token
+    /** The home screen on its Me tab, as a user taps it. */
+    private fun minePage(): Pair<HomeActivity, Fragment> {
         val home = start(HomeActivity::class.java)
         val tabs = home.findViewById<RecyclerView>(R.id.rvHomeTab)
         waitUntil { tabs.findViewHolderForAdapterPosition(4) != null }
         tabs.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         val mine = home.supportFragmentManager.fragments.first { it is MineFragment }
         waitUntil { mine.view != null }
+        return home to mine
+    }
+
+    @Test
+    fun ordersByStatusTheDetailItsPicturesAndConfirmReceipt() {
+        val token = signIn("13800000001").token
+        val (home, mine) = minePage()
         val counters = mine.requireView().findViewById<RecyclerView>(R.id.rvOrder)
         val shipped = orders(token).filter { it["orderStatus"].asInt == 3 }
         waitUntil { counters.row(1).findViewById<TextView>(R.id.tvCount).text.toString() == shipped.size.toString() }
@@ -384,12 +390,7 @@ class OrdersTest {
     @Test
     fun myCouponsByStatus() {
         val token = signIn("13800000001").token
-        val home = start(HomeActivity::class.java)
-        val tabs = home.findViewById<RecyclerView>(R.id.rvHomeTab)
-        waitUntil { tabs.findViewHolderForAdapterPosition(4) != null }
-        tabs.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
-        val mine = home.supportFragmentManager.fragments.first { it is MineFragment }
-        waitUntil { mine.view != null }
+        val (home, mine) = minePage()
         mine.requireView().findViewById<View>(R.id.ivDiscount).performClick()
         val (coupons, _) = next(home, CouponActivity::class.java)
         assertEquals(coupons.getString(R.string.coupon), coupons.text(R.id.tvTitle))

@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -269,18 +268,10 @@ class OrgTest {
         assertEquals(org.str("inviteUserPoster"), started(centre, PosterShareActivity::class.java).getParcelableExtra<ShareCommonEntity>("data")!!.coverImage)
     }
 
-    /**
-     * The picker the screen opened: its own screens are another area's and the device has no
-     * pictures here, so the test takes it off before it shows and hands the picked path to the
-     * listener the picker calls (its host activity), as the picker does on "done".
-     */
+    /** The picker the screen opened shows; the test hands its listener the picked path, as "done" does. */
     private fun pick(activity: FragmentActivity, picture: File) {
-        val pending = FragmentManager::class.java.getDeclaredField("mPendingActions").apply { isAccessible = true }
-            .get(activity.supportFragmentManager) as ArrayList<*>
-        synchronized(pending) {
-            assertEquals(1, pending.size)
-            pending.clear()
-        }
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ImagePicker })
         (activity as ImagePicker.OnImagePickerListener).onImagesPicked(mutableListOf(Image(picture.path, null, null)), false)
     }
 

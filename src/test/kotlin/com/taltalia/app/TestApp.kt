@@ -18,6 +18,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import org.valdarix.common.core.ActivityStack
+import org.valdarix.common.http.CommonHttpConfig
+import org.valdarix.common.http.HttpUtil
+import org.valdarix.common.http.OKHttpUtil
 
 /**
  * The app as the tests start it: the environment setting (the KV keys EnvSettingActivity writes)
@@ -41,6 +44,18 @@ open class TestApp : App() {
         KVUtil.put("MY_BASE_OEM_URL", server.apiUrl("OEM"))
         KVUtil.put("MY_BASE_FRONT_URL", server.baseUrl() + "/h5")
         super.onCreate()
+        // The HTTP layer is built once a process, on the interceptors (and so the context) of the
+        // app that starts first: each test's app builds it afresh on its own.
+        val interceptors = CommonHttpConfig.interceptors?.let { ArrayList(it) }
+        val okHttp = Class.forName(OKHttpUtil::class.java.name + "\$Holder") // its first use builds one
+        CommonHttpConfig.interceptors = interceptors
+        okHttp.renew(OKHttpUtil::class.java)
+        Class.forName(HttpUtil::class.java.name + "\$Holder").renew(HttpUtil::class.java)
+    }
+
+    private fun Class<*>.renew(type: Class<*>) {
+        getDeclaredField("util").apply { isAccessible = true }
+            .set(null, type.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
     }
 }
 
