@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import backend.BackendServer
 import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -130,10 +129,8 @@ class OrgTest {
     }
 
     /** The stand-in's state (its data.json records as the app changed them). */
-    private fun standIn(list: String, key: String, value: String): JsonObject? = synchronized(Backend.server) {
-        val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(Backend.server) as JsonObject
-        db.getAsJsonArray(list).map { it.asJsonObject }.firstOrNull { it[key]?.takeUnless { v -> v.isJsonNull }?.asString == value }
-    }
+    private fun standIn(list: String, key: String, value: String): JsonObject? =
+        Backend.list(list).map { it.asJsonObject }.firstOrNull { it[key]?.takeUnless { v -> v.isJsonNull }?.asString == value }
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString?.replace("{base}", Backend.server.baseUrl())
 
@@ -288,10 +285,7 @@ class OrgTest {
         assertEquals("Ada Chen: Logged in", list.rows().first().text(R.id.tvLogTitle))
         assertTrue(list.rows().first().text(R.id.tvLogDate).startsWith("20"))
 
-        val total = synchronized(Backend.server) {
-            val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(Backend.server) as JsonObject
-            db.getAsJsonArray("orgLogs").count { it.asJsonObject.get("orgId")?.asString == "o1" }
-        }
+        val total = Backend.list("orgLogs").count { it.asJsonObject.get("orgId")?.asString == "o1" }
         // The pull-up needs a real touch and the app sets no footer; its listener is what it runs.
         val refresh = log.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)

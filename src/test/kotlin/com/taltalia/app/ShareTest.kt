@@ -8,8 +8,6 @@ import android.content.pm.Signature
 import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.TextView
-import backend.BackendServer
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.taltalia.app.entity.ShareCommonEntity
 import com.taltalia.app.ui.share.PosterShareActivity
@@ -54,11 +52,6 @@ class ShareTest {
         return SendMessageToWX.Req().apply { fromBundle(intent!!.extras) }
     }
 
-    /** One of the stand-in's lists, live. */
-    private fun backend(name: String): JsonArray {
-        val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(Backend.server) as JsonObject
-        return db.getAsJsonArray(name) ?: JsonArray()
-    }
 
     @Test
     fun aChannelsCardGoesToWeChatMomentsAndTheStandInRecordsTheWay() {
@@ -67,7 +60,7 @@ class ShareTest {
         ShareCommonActivity.starter(caller, "101", 3) // ChannelListActivity's share button
         val share = Robolectric.buildActivity(ShareCommonActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         waitUntil { share.findViewById<TextView>(R.id.tvTitle).text.toString() == "Marble" }
-        val record = backend("shares").map { it.asJsonObject }.last { it["bizId"].asString == "101" }
+        val record = Backend.list("shares").map { it.asJsonObject }.last { it["bizId"].asString == "101" }
         assertEquals(View.GONE, share.findViewById<View>(R.id.tvSubTitle).visibility)
 
         share.findViewById<View>(R.id.tvWxMoments).performClick()
@@ -76,14 +69,14 @@ class ShareTest {
         assertTrue(request.message.mediaObject is WXImageObject)
         waitUntil { record["shareWay"]?.asInt == 2 }
         waitUntil {
-            backend("actionLogs").map { it.asJsonObject }.any { it["dataId"]?.asString == "101" && it["module"].asInt == 4 && it["action"].asInt == 4 }
+            Backend.list("actionLogs").map { it.asJsonObject }.any { it["dataId"]?.asString == "101" && it["module"].asInt == 4 && it["action"].asInt == 4 }
         }
     }
 
     @Test
     fun theInvitationPosterIsSavedToTheGalleryAndForwardedToWeChat() {
         val user = signIn()
-        val org = backend("orgs").map { it.asJsonObject }.first { it["inviteOrgPoster"]?.isJsonNull == false }
+        val org = Backend.list("orgs").map { it.asJsonObject }.first { it["inviteOrgPoster"]?.isJsonNull == false }
         val base = Backend.server.baseUrl()
         // InstitutionalCenterActivity's organisation poster entry
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()

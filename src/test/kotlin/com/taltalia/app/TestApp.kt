@@ -5,6 +5,7 @@ import java.time.Duration
 import backend.BackendServer
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.taltalia.app.entity.UserEntity
@@ -62,6 +63,12 @@ open class TestApp : App() {
 /** One stand-in for the whole run: the app's HTTP layer keeps the URLs it read first. */
 object Backend {
     val server: BackendServer by lazy { BackendServer.start() }
+
+    /** One of the stand-in's lists as the app left it: its data.json records, changed in memory. */
+    fun list(name: String): JsonArray = synchronized(server) {
+        val db = BackendServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(server) as JsonObject
+        db.getAsJsonArray(name) ?: JsonArray()
+    }
 }
 
 /**
