@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.taltalia.app.ui.ScanActivity
@@ -32,10 +31,6 @@ import com.taltalia.app.util.UserHelper
 import com.taltalia.app.view.FlowLayout
 import com.taltalia.app.view.pop.FilterPopWindow
 import com.youth.banner.Banner
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,12 +81,8 @@ class BrowseTest {
         (0 until count()).map { row(it).findViewById<TextView>(id).text.toString() }
 
     /** A stand-in path answered for the given user's token: its data. */
-    private fun standIn(host: String, path: String, body: String, token: String?): JsonElement {
-        val request = Request.Builder().url(Backend.server.apiUrl(host) + path).header("authorization", token ?: "")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        return JsonParser.parseString(text).asJsonObject["data"]
-    }
+    private fun standIn(host: String, path: String, body: String, token: String?): JsonElement =
+        standInReply(host, path, token, body)["data"]
 
     private fun collectedIds(token: String?): List<String> =
         standIn("SQQ", "app/mhCollect/getCollectPageList", """{"pageIndex":1,"pageSize":50}""", token)

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.taltalia.app.entity.Events
 import com.taltalia.app.ui.home.HomeActivity
 import com.taltalia.app.ui.login.BindPhoneActivity
@@ -24,10 +23,6 @@ import com.taltalia.app.util.UserHelper
 import com.taltalia.app.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,11 +68,7 @@ class LoginTest {
     }
 
     /** The stand-in's answer to a request with this token: its state, as the server holds it. */
-    private fun standIn(path: String, token: String, body: String = "{}"): JsonObject {
-        val request = Request.Builder().url(Backend.server.apiUrl("SQQ") + path).header("authorization", token)
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    private fun standIn(path: String, token: String, body: String = "{}"): JsonObject = standInReply("SQQ", path, token, body)
 
     /** ToastUtil shows its queue one text at a time, each for 2.2 s. */
     private fun waitForToast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.qiyukf.unicorn.api.Unicorn
@@ -35,10 +34,6 @@ import com.taltalia.app.util.KVUtil
 import com.taltalia.app.util.UserHelper
 import com.taltalia.app.vm.MineVM
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,12 +75,8 @@ class MineTest {
     private fun startedClass(from: Activity) = shadowOf(from).nextStartedActivity.component!!.className
 
     /** A stand-in path called as the app does, with the user's token; its data. */
-    private fun api(host: String, path: String, token: String?, body: String = "{}"): JsonObject {
-        val request = Request.Builder().url(Backend.server.apiUrl(host) + path).header("authorization", token.orEmpty())
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        return JsonParser.parseString(text).asJsonObject.also { check(it["code"].asInt == 0) { text } }
-    }
+    private fun api(host: String, path: String, token: String?, body: String = "{}"): JsonObject =
+        standInReply(host, path, token, body).also { check(it["code"].asInt == 0) { it } }
 
     private fun standInUser(token: String?) = api("SQQ", "app/sysUser/getUserByUserId", token)["data"].asJsonObject
 
@@ -179,7 +170,7 @@ class MineTest {
         shadowOf(info).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         waitUntil { vm.fileUploadCallBack.value != null }
         val url = vm.fileUploadCallBack.value!!.fileUrl!!
-        val uploaded = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+        val uploaded = fetch(url)
         val image = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size)
         assertEquals(80, image.width)
         assertEquals(80, image.height)
@@ -222,7 +213,7 @@ class MineTest {
         val vm = ViewModelProvider(info)[MineVM::class.java]
         waitUntil { vm.fileUploadCallBack.value != null }
         val url = vm.fileUploadCallBack.value!!.fileUrl!!
-        val uploaded = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+        val uploaded = fetch(url)
         assertEquals(60, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size).height)
         info.findViewById<View>(R.id.tvSaveUserInfo).performClick()
         waitUntil { info.isFinishing }

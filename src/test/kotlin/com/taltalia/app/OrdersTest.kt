@@ -24,7 +24,6 @@ import com.amap.api.services.poisearch.PoiResultV2
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.taltalia.app.ui.MapActivity
 import com.taltalia.app.ui.coupon.CouponActivity
 import com.taltalia.app.ui.coupon.CouponCollectFragment
@@ -43,10 +42,6 @@ import com.drake.brv.utils.models
 import com.tencent.mm.opensdk.channel.a.b as WxChecksum
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,11 +83,8 @@ class OrdersTest {
 
     /** An OEM call as the signed-in user; its data. */
     private fun oem(path: String, body: String, token: String?): JsonElement? {
-        val request = Request.Builder().url(Backend.server.apiUrl("OEM") + path).header("authorization", token ?: "")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        val reply = JsonParser.parseString(text).asJsonObject
-        check(reply["code"].asInt == 0) { text }
+        val reply = standInReply("OEM", path, token, body)
+        check(reply["code"].asInt == 0) { reply }
         return reply["data"]
     }
 

@@ -11,16 +11,11 @@ import com.taltalia.app.ui.institutionalCenter.InstitutionalCenterActivity
 import com.taltalia.app.ui.login.WelcomeActivity
 import com.taltalia.app.ui.order.OrderDetailActivity
 import com.taltalia.app.ui.web.WebActivity
-import com.google.gson.JsonParser
 import com.taltalia.app.util.KVUtil
 import com.taltalia.app.util.UserHelper
 import com.tencent.mmkv.MMKV
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,9 +79,7 @@ class PushTest {
 
     /** The device code the stand-in holds for this session's user. */
     private fun deviceCode(token: String): String? {
-        val request = Request.Builder().url(Backend.server.apiUrl("SQQ") + "app/sysUser/getUserByUserId")
-            .header("authorization", token).post("{}".toRequestBody("application/json".toMediaType())).build()
-        val reply = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val reply = standInReply("SQQ", "app/sysUser/getUserByUserId", token)
         return reply["data"].asJsonObject["deviceCode"]?.takeUnless { it.isJsonNull }?.asString
     }
 

@@ -84,17 +84,22 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     }
 }
 
+/** A stand-in path on a host (SQQ, CSSHOW, ORG, OEM) called as the app calls it, with this token: its reply. */
+fun standInReply(host: String, path: String, token: String?, body: String = "{}"): JsonObject {
+    val request = Request.Builder().url(Backend.server.apiUrl(host) + path).header("authorization", token.orEmpty())
+        .post(body.toRequestBody("application/json".toMediaType())).build()
+    return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+}
+
+/** A file the stand-in serves (an upload, a picture). */
+fun fetch(url: String): ByteArray = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+
 /**
  * A user logged in as LoginActivity leaves one: the stand-in's SMS code and login, then the user
  * stored through UserHelper. For tests whose job starts behind the login.
  */
 fun signIn(phone: String = "13800000001"): UserEntity {
-    fun post(path: String, body: String): JsonObject {
-        val request = Request.Builder().url(Backend.server.apiUrl("SQQ") + path)
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        return JsonParser.parseString(text).asJsonObject.also { check(it["code"].asInt == 0) { text } }
-    }
+    fun post(path: String, body: String) = standInReply("SQQ", path, null, body).also { check(it["code"].asInt == 0) { it } }
     post("sysSms/sendSmsVerifyCode", """{"phone":"$phone"}""")
     val data = post("app/sysUser/login", """{"phone":"$phone","smsCode":"${phone.takeLast(4)}","loginType":2}""")["data"]
     val user = Gson().fromJson(data, UserEntity::class.java)

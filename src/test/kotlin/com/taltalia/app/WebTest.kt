@@ -35,10 +35,6 @@ import com.taltalia.app.view.X5WebView
 import com.taltalia.app.view.dialog.DownloadProgressDialog
 import com.taltalia.app.view.video.SqqVideoPlayer
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -102,15 +98,7 @@ class WebTest {
         return shadowOf(webView(activity)).lastLoadedUrl
     }
 
-    private fun post(path: String, body: String): String {
-        val request = Request.Builder().url(Backend.server.apiUrl("SQQ") + path)
-            .header("authorization", KVUtil.get("token", "") as String)
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-    }
-
-    private fun fetch(url: String): ByteArray =
-        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+    private fun post(path: String, body: String): String = standInReply("SQQ", path, KVUtil.get("token", "") as String, body).toString()
 
     @Test
     fun webPageLoadsFromTheH5HostWithItsTitleBarAndCustomerServiceButton() {
