@@ -28,8 +28,8 @@ final class Raster {
         int widthBytes = (w + 7) / 8;
         byte[] data = new byte[widthBytes * h];
         for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                int c = scaled.getPixel(x, y);
+            for (int x = 0; x < widthBytes * 8; x++) { // the last byte's padding bits print white
+                int c = x < w ? scaled.getPixel(x, y) : Color.WHITE;
                 int luminance = (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000;
                 boolean dark = Color.alpha(c) >= 128 && luminance < 128;
                 if (dark != invert) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.taltalia.app.entity.Events
 import com.taltalia.app.ui.home.HomeActivity
 import com.taltalia.app.ui.institutionalCenter.CompanyInfoActivity
@@ -114,6 +115,14 @@ class PushTest {
         assertEquals(HomeActivity::class.java.name, other.component!!.className)
         assertEquals(-1, other.getIntExtra("index", -1))
         assertTrue(other.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun aNotificationClickWithNoHomeRunningOpensItsTab() {
+        acceptConsent()
+        val me = click("""{"bizType":"ORG_USER_LOGOFF_AUDIT_PASS"}""")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, me).setup().also { screens += it }.get()
+        assertEquals(4, home.findViewById<ViewPager>(R.id.vpHome).currentItem)
     }
 }
 

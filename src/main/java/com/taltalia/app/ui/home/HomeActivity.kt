@@ -100,6 +100,7 @@ class HomeActivity : BaseOneKeyLoginActivity<ActivityHomeBinding, HomeVM>() {
         fillTabList()
         fillFragmentList()
         initView()
+        switchToTargetIndex()
         initObservable()
     }
 
