@@ -12,8 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.footer.classics.R as FooterR
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.taltalia.app.entity.ShareCommonEntity
 import com.taltalia.app.ui.home.HomeActivity
 import com.taltalia.app.ui.institutionalCenter.AuditCenterActivity
@@ -286,10 +287,15 @@ class OrgTest {
         assertTrue(list.rows().first().text(R.id.tvLogDate).startsWith("20"))
 
         val total = Backend.list("orgLogs").count { it.asJsonObject.get("orgId")?.asString == "o1" }
-        // The pull-up needs a real touch and the app sets no footer; its listener is what it runs.
+        assertTrue(total in 21..40) // two pages, the second the last
         val refresh = log.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
-        waitUntil { list.adapter!!.itemCount == minOf(total, 40) }
+        log.dragUp(refresh) // to the first page's end
+        waitUntil { !list.canScrollVertically(1) }
+        log.dragUp(refresh) // past it: the last page loads
+        waitUntil { list.adapter!!.itemCount == total && refresh.state == RefreshState.None }
+        log.dragUp(refresh) // the end shows that there is no more
+        val footer = refresh.refreshFooter!!.view.findViewById<TextView>(FooterR.id.srl_classics_title)
+        waitUntil { footer.text == log.getString(FooterR.string.srl_footer_nothing) }
     }
 
     @Test

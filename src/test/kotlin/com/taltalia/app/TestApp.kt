@@ -1,6 +1,11 @@
 package com.taltalia.app
 
+import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
 import java.time.Duration
 import backend.BackendServer
 import com.bumptech.glide.Glide
@@ -82,6 +87,19 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
+}
+
+/** A finger dragged up the middle of this view, as a user pulls a list's end to load more. */
+fun Activity.dragUp(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val (from, to) = at[1] + view.height * 0.8f to at[1] + view.height * 0.2f
+    val start = SystemClock.uptimeMillis()
+    fun touch(action: Int, step: Int, y: Float) =
+        dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, x, y, 0).also { it.source = InputDevice.SOURCE_TOUCHSCREEN })
+    touch(MotionEvent.ACTION_DOWN, 0, from)
+    for (step in 1..30) touch(MotionEvent.ACTION_MOVE, step, from + (to - from) * step / 30)
+    touch(MotionEvent.ACTION_UP, 31, to)
 }
 
 /** A stand-in path on a host (SQQ, CSSHOW, ORG, OEM) called as the app calls it, with this token: its reply. */
