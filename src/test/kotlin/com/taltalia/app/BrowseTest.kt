@@ -3,6 +3,9 @@ package com.taltalia.app
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -33,6 +36,7 @@ import com.taltalia.app.view.pop.FilterPopWindow
 import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -244,6 +248,26 @@ class BrowseTest {
         rv.row(0).findViewById<View>(R.id.ivCollect).performClick()
         waitUntil { collectedIds(user.token) == listOf("i4") }
         waitUntil { shadowOf(rv.row(0).findViewById<ImageView>(R.id.ivCollect).drawable).createdFromResId == R.drawable.icon_collect }
+    }
+
+    @Test
+    fun aSearchWithNoMatchAfterResultsHidesTheOldRowsAndTheirTaps() {
+        val activity = home()
+        tab(activity, 2)
+        val view = page<FindStoneFragment>(activity)
+        val rv = view.findViewById<RecyclerView>(R.id.rv)
+        waitUntil { rv.count() == 6 }
+        val oldRow = rv.row(0)
+        view.findViewById<EditText>(R.id.etSearch).apply { setText("onyx") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val empty = view.findViewById<View>(R.id.clEmpty)
+        waitUntil { empty.isShown }
+        val (covers, list) = Rect().also { empty.getGlobalVisibleRect(it) } to Rect().also { rv.getGlobalVisibleRect(it) }
+        assertTrue(covers.contains(list))
+        assertEquals(255, (empty.background as ColorDrawable).alpha)
+        shadowOf(activity).clearNextStartedActivities()
+        activity.tap(oldRow)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -90,16 +90,21 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
 }
 
 /** A finger dragged up the middle of this view, as a user pulls a list's end to load more. */
-fun Activity.dragUp(view: View) {
+fun Activity.dragUp(view: View) = touch(view, 0.8f, 0.2f, 30)
+
+/** A tap on the middle of this view, delivered to whatever lies on top there. */
+fun Activity.tap(view: View) = touch(view, 0.5f, 0.5f, 1)
+
+private fun Activity.touch(view: View, from: Float, to: Float, steps: Int) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
-    val (from, to) = at[1] + view.height * 0.8f to at[1] + view.height * 0.2f
     val start = SystemClock.uptimeMillis()
-    fun touch(action: Int, step: Int, y: Float) =
-        dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, x, y, 0).also { it.source = InputDevice.SOURCE_TOUCHSCREEN })
-    touch(MotionEvent.ACTION_DOWN, 0, from)
-    for (step in 1..30) touch(MotionEvent.ACTION_MOVE, step, from + (to - from) * step / 30)
-    touch(MotionEvent.ACTION_UP, 31, to)
+    fun event(action: Int, step: Int) = dispatchTouchEvent(
+        MotionEvent.obtain(start, start + step * 20L, action, x, at[1] + view.height * (from + (to - from) * step / steps), 0)
+            .also { it.source = InputDevice.SOURCE_TOUCHSCREEN })
+    event(MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..steps) event(MotionEvent.ACTION_MOVE, step)
+    event(MotionEvent.ACTION_UP, steps)
 }
 
 /** A stand-in path on a host (SQQ, CSSHOW, ORG, OEM) called as the app calls it, with this token: its reply. */
