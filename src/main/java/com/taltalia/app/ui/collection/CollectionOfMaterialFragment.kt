@@ -195,6 +195,7 @@ class CollectionOfMaterialFragment : BaseMVVMFragment<FragmentCollectionBinding,
     fun onEvent(event: Events.CollectionKeyWordChangeEvent){
         Log.d("xxtt", "材料列表接收到搜索关键字变更通知 ${event.keyword}")
         keyword = event.keyword
+        pageIndex = 1
         // Refetches only after the first load; before that, lazyLoad will fetch with the keyword
         // already stored here.
         if (hasLoadData){
