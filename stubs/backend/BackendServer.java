@@ -307,8 +307,8 @@ public final class BackendServer {
         });
         on("ORG", "app/corpOrg/searchAppNoOrgUserList", r -> where("users", u -> blank(s(u, "orgId"))).stream()
                 .map(u -> obj("name", s(u, "nickname"), "phoneNo", s(u, "phone"), "userId", s(u, "userId"), "avatar", s(u, "avatar"))).toList());
-        on("ORG", "app/corpOrg/getAppOrgStatisticsInfo", r -> { curOrg(r); return db.get("orgStatistics"); });
-        on("ORG", "app/corpOrg/getAppOrgOemOrderStatistics", r -> { me(r); return db.get("orgOemOrderStatistics"); });
+        on("ORG", "app/corpOrg/getAppOrgStatisticsInfo", r -> orgStatistics(curOrg(r)));
+        on("ORG", "app/corpOrg/getAppOrgOemOrderStatistics", r -> list(need("orgs", "orgId", s(r.body, "orgId"), "organisation"), "oemOrderStatistics"));
         on("ORG", "app/corpOrg/getAppOrgDetail", r -> branchView(need("orgs", "orgId", s(r.body, "orgId"), "organisation")));
         on("ORG", "app/corpOrg/getAppSonOrgPageList", r -> page(where("orgs", by("parentId", s(curOrg(r), "orgId"))).stream().map(o -> orgView(o, null)).toList(), r));
         on("ORG", "app/corpOrg/getAppCurrentOrgAuditInfo", r -> {
@@ -631,6 +631,20 @@ public final class BackendServer {
         return put(org.deepCopy(), "isManager", ou != null && oid.equals(s(ou, "orgId")) ? i(ou, "isManager", 0) : 0,
                 "orgAuditCount", count("orgAudits", by("parentId", oid).and(by("status", "0"))), "userNum", count("orgUsers", by("orgId", oid)),
                 "managerName", s(m, "nickname"), "managerPhone", s(m, "phone"));
+    }
+
+    /** CenterStatisticsEntity: the organisation's members counted, its other figures its own. */
+    private JsonObject orgStatistics(JsonObject org) {
+        String oid = s(org, "orgId");
+        return obj("more", "{base}/h5/org/statistics/" + oid, "statisticsList", List.of(
+                stat("Members", String.valueOf(count("orgUsers", by("orgId", oid))), "", "people", ""),
+                stat("Orders", s(org, "orderCount"), "", "orders", ""),
+                stat("Material area", s(org, "materialAreaTotal"), "m²", "area", ""),
+                stat("Project value", s(org, "projectRmbTotal"), "", "RMB", "¥")));
+    }
+
+    private static JsonObject stat(String title, String number, String unit, String label, String prefix) {
+        return obj("title", title, "number", number, "unit", unit, "label", label, "prefix", prefix);
     }
 
     /** BranchEntity: the organisation's figures (counts as strings). */

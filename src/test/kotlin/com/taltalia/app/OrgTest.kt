@@ -153,7 +153,8 @@ class OrgTest {
         assertEquals("Taltalia HQ", centre.text(R.id.tvOrgName))
         assertEquals(standIn("orgs", "orgId", "o1")!!.str("userCommission"), centre.text(R.id.tvCommission))
         assertEquals(View.VISIBLE, centre.findViewById<View>(R.id.clCommission).visibility)
-        assertEquals("3", statistics.rowWith(R.id.tvTitle, "Members").text(R.id.tvCount))
+        val members = Backend.list("orgUsers").count { it.asJsonObject.get("orgId")?.asString == "o1" }
+        assertEquals(members.toString(), statistics.rowWith(R.id.tvTitle, "Members").text(R.id.tvCount))
         assertEquals(listOf(R.string.audit_center, R.string.org_list, R.string.invite_org, R.string.invite_user).map(centre::getString), tiles(centre))
         assertEquals(View.GONE, centre.findViewById<View>(R.id.applyForExiting).visibility)
 
@@ -165,7 +166,7 @@ class OrgTest {
         assertEquals(standIn("orgs", "orgId", "o1")!!.str("inviteUserPoster"),
             started(centre, PosterShareActivity::class.java).getParcelableExtra<ShareCommonEntity>("data")!!.coverImage)
         centre.findViewById<View>(R.id.tvSeeMore).performClick()
-        assertEquals(Backend.server.baseUrl() + "/h5/org/statistics", started(centre, WebActivity::class.java).getStringExtra("url"))
+        assertEquals(Backend.server.baseUrl() + "/h5/org/statistics/o1", started(centre, WebActivity::class.java).getStringExtra("url"))
     }
 
     @Test
@@ -346,7 +347,8 @@ class OrgTest {
         assertEquals(o2.str("auditTime"), detail.text(R.id.tvAuditTime))
         val statistics = detail.findViewById<View>(R.id.lcProjectStatistics).findViewById<RecyclerView>(R.id.rv)
         waitUntil { statistics.adapter!!.itemCount == 3 }
-        assertEquals("12", statistics.rowWith(R.id.tvTitle, "Countertops").text(R.id.tvCount))
+        val countertops = o2["oemOrderStatistics"].asJsonArray.map { it.asJsonObject }.first { it.str("title") == "Countertops" }
+        assertEquals(countertops.str("number"), statistics.rowWith(R.id.tvTitle, "Countertops").text(R.id.tvCount))
     }
 
     @Test
