@@ -657,19 +657,29 @@ public final class BackendServer {
         return m == null ? v : put(v, "nickName", s(m, "nickname"), "creatorPhone", s(m, "phone"), "phone", s(m, "phone"));
     }
 
-    /** A member joined with its user: DesignerEntity, DesignerDetailEntity and DesignerOrderStatisticsEntity share it. */
+    /**
+     * A member joined with its user: DesignerEntity, DesignerDetailEntity and DesignerOrderStatisticsEntity share it.
+     * The totals are summed from the user's paid orders and the member's projects (contract amount per currency).
+     */
     private JsonObject orgUserView(JsonObject ou) {
         JsonObject v = ou.deepCopy(), u = find("users", "userId", s(ou, "userId"));
         copy(u, v, "nickname", "phone", "avatar");
-        int projects = count("projects", by("orgUserId", s(ou, "orgUserId")));
+        List<JsonObject> projects = where("projects", by("orgUserId", s(ou, "orgUserId")));
+        List<JsonObject> orders = where("orders", by("userId", s(ou, "userId")).and(o -> s(o, "payTime") != null));
         return put(v, "nickName", s(u, "nickname"), "orgName", s(find("orgs", "orgId", s(ou, "orgId")), "orgName"),
-                "projectNum", projects, "projectCount", projects, "showKickBtn", i(ou, "isManager", 0) == 1 ? 0 : 1);
+                "projectNum", projects.size(), "projectCount", projects.size(), "showKickBtn", i(ou, "isManager", 0) == 1 ? 0 : 1,
+                "skuOrderCount", orders.size(), "skuOrderTotalAmount", yuan(orders.stream().mapToLong(o -> i(o, "totalFee", 0)).sum()),
+                "projectRmbTotal", contracts(projects, "1"), "projectHkTotal", contracts(projects, "2"), "projectUSTotal", contracts(projects, "3"));
+    }
+
+    /** The contract amounts of the projects in one currencyType, summed (yuan). */
+    private static String contracts(List<JsonObject> projects, String currency) {
+        return yuan(projects.stream().filter(by("currencyType", currency)).mapToLong(p -> cents(s(p, "contractAmount"))).sum());
     }
 
     private void addOrgUser(JsonObject u, String orgId, int manager) {
         arr("orgUsers").add(obj("orgUserId", id("ou"), "userId", s(u, "userId"), "orgId", orgId, "isManager", manager, "status", 1,
-                "createOrigin", 1, "createTime", now(), "skuOrderCount", 0, "skuOrderTotalAmount", "0", "materialAreaTotal", "0",
-                "projectRmbTotal", "0", "projectHkTotal", "0", "projectUSTotal", "0"));
+                "createOrigin", 1, "createTime", now(), "materialAreaTotal", "0"));
         u.addProperty("orgId", orgId);
     }
 
