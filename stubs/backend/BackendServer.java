@@ -537,7 +537,7 @@ public final class BackendServer {
         return put(v, "isManager", manager ? 1 : 0, "token", token,
                 "itemCollectCount", count("collects", by("userId", uid)), "cShowCollectCount", count("showCollects", by("userId", uid)),
                 "cShowPraiseCount", count("showPraises", by("userId", uid)), "itemViewCount", count("tracks", by("userId", uid)),
-                "orgAuditCount", !manager ? 0 : count("orgAudits", by("parentId", oid).and(by("status", "0"))) + count("userAudits", by("orgId", oid).and(by("status", "0"))));
+                "orgAuditCount", manager ? auditCount(oid) : 0);
     }
 
     // ------------------------------------------------------------------ items, works, shares, uploads
@@ -624,12 +624,19 @@ public final class BackendServer {
 
     private JsonObject orgUser(String uid) { return find("orgUsers", "userId", uid); }
 
-    /** OrgEntity: isManager is the viewer's role in it. */
+    /** The pending applications an organisation's manager audits: its branches' and its members'. */
+    private int auditCount(String oid) {
+        return count("orgAudits", by("parentId", oid).and(by("status", "0"))) + count("userAudits", by("orgId", oid).and(by("status", "0")));
+    }
+
+    /** OrgEntity: isManager is the viewer's role in it; isLogoffWaitAudit also holds for a member's own pending leave. */
     private JsonObject orgView(JsonObject org, JsonObject viewer) {
         String oid = s(org, "orgId");
         JsonObject m = find("users", "userId", s(org, "managerUserId")), ou = viewer == null ? null : orgUser(s(viewer, "userId"));
-        return put(org.deepCopy(), "isManager", ou != null && oid.equals(s(ou, "orgId")) ? i(ou, "isManager", 0) : 0,
-                "orgAuditCount", count("orgAudits", by("parentId", oid).and(by("status", "0"))), "userNum", count("orgUsers", by("orgId", oid)),
+        boolean member = ou != null && oid.equals(s(ou, "orgId")), leaving = member
+                && count("userAudits", by("userId", s(ou, "userId")).and(by("orgId", oid)).and(by("type", "2")).and(by("status", "0"))) > 0;
+        return put(org.deepCopy(), "isManager", member ? i(ou, "isManager", 0) : 0, "isLogoffWaitAudit", leaving ? 1 : i(org, "isLogoffWaitAudit", 0),
+                "orgAuditCount", auditCount(oid), "userNum", count("orgUsers", by("orgId", oid)),
                 "managerName", s(m, "nickname"), "managerPhone", s(m, "phone"));
     }
 
