@@ -305,8 +305,11 @@ public final class BackendServer {
             log(me(r), 1, "Set " + s(m, "nickname") + " as the manager");
             return orgView(org, me(r));
         });
-        on("ORG", "app/corpOrg/searchAppNoOrgUserList", r -> where("users", u -> blank(s(u, "orgId"))).stream()
-                .map(u -> obj("name", s(u, "nickname"), "phoneNo", s(u, "phone"), "userId", s(u, "userId"), "avatar", s(u, "avatar"))).toList());
+        on("ORG", "app/corpOrg/searchAppNoOrgUserList", r -> { // users in no organisation, and my organisation's manager
+            String mid = s(curOrg(r), "managerUserId");
+            return where("users", u -> blank(s(u, "orgId")) || by("userId", mid).test(u)).stream()
+                    .map(u -> obj("name", s(u, "nickname"), "phoneNo", s(u, "phone"), "userId", s(u, "userId"), "avatar", s(u, "avatar"))).toList();
+        });
         on("ORG", "app/corpOrg/getAppOrgStatisticsInfo", r -> orgStatistics(curOrg(r)));
         on("ORG", "app/corpOrg/getAppOrgOemOrderStatistics", r -> list(need("orgs", "orgId", s(r.body, "orgId"), "organisation"), "oemOrderStatistics"));
         on("ORG", "app/corpOrg/getAppOrgDetail", r -> branchView(need("orgs", "orgId", s(r.body, "orgId"), "organisation")));
