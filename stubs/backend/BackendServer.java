@@ -210,7 +210,7 @@ public final class BackendServer {
         });
         on("SQQ", "app/sysUser/updateUserCategory", r -> { JsonObject u = me(r); copy(r.body, u, "category"); return userView(u, r.token); });
         on("SQQ", "app/sysUser/getUserPhoneByAuthInfo", r -> s(find("users", "wechatUnionId", s(r.body, "unionId")), "phone"));
-        on("SQQ", "app/sysUser/getPrintInfo", r -> { me(r); return db.get("printInfo"); });
+        on("SQQ", "app/sysUser/getPrintInfo", r -> { JsonObject u = me(r); return obj("canPrint", i(u, "canPrint", 0), "qrcode", s(u, "printQrcode")); });
         on("SQQ", "app/sysUser/deleteUser", r -> {
             String id = s(me(r), "userId");
             removeWhere("users", by("userId", id));
@@ -398,7 +398,11 @@ public final class BackendServer {
         on("OEM", "miniapp/oemChannel/getOemChannelList", r -> db.get("oemChannels"));
         on("OEM", "miniapp/oemChannelItem/getMiniAppOemChannelItem", r -> need("oemChannelItems", "channelItemId", s(r.body, "dataId"), "channel item"));
         on("OEM", "app/mktBenefits/getAppMktBenefits", r -> db.get("benefits"));
-        on("OEM", "app/order/getOemOrderStatistics", r -> db.get("oemOrderStatistics"));
+        on("OEM", "app/order/getOemOrderStatistics", r -> { // the user's OEM orders counted per status, 1 to 5
+            String uid = s(user(r), "userId");
+            return Arrays.stream(new String[]{"1", "2", "3", "4", "5"}).map(st -> obj("count", count("oemOrders", by("userId", uid).and(by("status", st))),
+                    "toUrl", "{base}/h5/oem-orders?status=" + st)).toList();
+        });
         on("OEM", "app/paySku/getSkuList", r -> where("skus", k -> (blank(s(r.body, "skuType")) || s(r.body, "skuType").equals(s(k, "skuType")))
                 && contains(s(k, "skuName"), s(r.body, "skuName"))));
         on("OEM", "app/paySku/getItemSkuPageList", r -> page(where("skus", k -> contains(s(k, "skuName"), arg(r, "skuName")) && filter(k, r, "skuName")), r));

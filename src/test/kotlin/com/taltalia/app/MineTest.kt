@@ -231,7 +231,8 @@ class MineTest {
         print.performClick()
         val printIntent = shadowOf(settings).nextStartedActivity
         assertEquals(PrintCustomActivity::class.java.name, printIntent.component!!.className)
-        assertEquals(Backend.server.baseUrl() + "/files/print-qr.png", printIntent.getStringExtra("data"))
+        val qrcode = Backend.list("users").map { it.asJsonObject }.first { it["userId"].asString == "u1" }["printQrcode"].asString
+        assertEquals(qrcode.replace("{base}", Backend.server.baseUrl()), printIntent.getStringExtra("data"))
 
         settings.findViewById<View>(R.id.tvUserProtocol).performClick()
         assertEquals(UrlConstant.H5_URL + "/userAgreement", shadowOf(settings).nextStartedActivity.getStringExtra("url"))

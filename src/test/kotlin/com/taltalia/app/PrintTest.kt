@@ -113,7 +113,8 @@ class PrintTest {
         waitUntil { settings.findViewById<View>(R.id.tvCustomPrint).visibility == View.VISIBLE }
         settings.findViewById<View>(R.id.tvCustomPrint).performClick()
         val customIntent = shadowOf(settings).nextStartedActivity
-        assertEquals(Backend.server.baseUrl() + "/files/print-qr.png", customIntent.getStringExtra("data"))
+        val qrcode = Backend.list("users").map { it.asJsonObject }.first { it["userId"].asString == "u1" }["printQrcode"].asString
+        assertEquals(qrcode.replace("{base}", Backend.server.baseUrl()), customIntent.getStringExtra("data"))
 
         val custom = Robolectric.buildActivity(PrintCustomActivity::class.java, customIntent).setup().get()
         custom.findViewById<View>(R.id.tvPrint).performClick()
