@@ -14,7 +14,7 @@
  * EnvSettingActivity lists ("testAccounts": phone and fixed code) also take their fixed code.
  * Strings "{base}" in data.json are replaced by this server's base URL in every reply.
  *
- * Start: java -cp <classes>:stubs:gson-2.10.1.jar backend.BackendServer [port]
+ * Start: java -cp <classes>:stubs:gson-2.10.1.jar:core-3.5.3.jar backend.BackendServer [port] (core: zxing, for the share QR codes)
  */
 package backend;
 
@@ -25,8 +25,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
 import java.io.*;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -40,6 +45,7 @@ import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
 
@@ -54,6 +60,7 @@ public final class BackendServer {
     private static final byte[] APK = ("PK stand-in apk for tests " + "-".repeat(2000)).getBytes(StandardCharsets.US_ASCII);
     private static final String[] STATUS = {"", "Pending payment", "To be shipped", "Shipped", "Received", "Cancelled"};
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
+    private static final Pattern QR = Pattern.compile("/files/qr-(.+)\\.png");
 
     private record Req(JsonObject body, String token, byte[] raw, String type) {}
 
@@ -161,11 +168,18 @@ public final class BackendServer {
         }
     }
 
-    /** GET: /files/taltalia.apk (the upgrade APK), /files/up/NAME (uploads), /files/* (a 1x1 PNG), /h5/* (a tiny page). */
+    /**
+     * GET: /files/taltalia.apk (the upgrade APK), /files/up/NAME (uploads), /files/qr-BIZID.png (the QR code of that share's
+     * link), /files/* (a 1x1 PNG), /h5/* (a tiny page).
+     */
     private void serveFile(HttpExchange x, String path) throws IOException {
         byte[] body;
         String type;
-        synchronized (this) { body = path.startsWith("/files/up/") ? uploads.get(path.substring(10)) : null; }
+        Matcher qr = QR.matcher(path);
+        synchronized (this) {
+            JsonObject src = qr.matches() ? shareSource(qr.group(1)) : null;
+            body = path.startsWith("/files/up/") ? uploads.get(path.substring(10)) : src != null ? qrPng(s(src, "toUrl").replace("{base}", base)) : null;
+        }
         if (path.equals("/files/taltalia.apk")) { body = APK; type = "application/vnd.android.package-archive"; }
         else if (body != null) type = path.endsWith(".png") ? "image/png" : "image/jpeg";
         else if (path.startsWith("/files/") && !path.startsWith("/files/up/")) { body = PNG; type = "image/png"; }
@@ -177,6 +191,20 @@ public final class BackendServer {
         boolean head = "HEAD".equals(x.getRequestMethod());
         if (head) x.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
         send(x, 200, type, head ? null : body);
+    }
+
+    /** A QR code of the text as a PNG. */
+    private static byte[] qrPng(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException("cannot draw the QR code of " + text, e);
+        }
     }
 
     private static void send(HttpExchange x, int status, String type, byte[] body) throws IOException {
@@ -583,13 +611,18 @@ public final class BackendServer {
         return true;
     }
 
-    private Object shareInfo(Req r) {
-        String biz = s(r.body, "bizId");
+    /** What a share's bizId names (an item, work, SKU or channel), or null. */
+    private JsonObject shareSource(String biz) {
         JsonObject src = find("items", "itemId", biz);
         if (src == null) src = find("items", "identityId", biz);
         if (src == null) src = find("works", "showId", biz);
         if (src == null) src = find("skus", "skuId", biz);
-        if (src == null) src = find("showChannels", "channelId", biz);
+        return src != null ? src : find("showChannels", "channelId", biz);
+    }
+
+    private Object shareInfo(Req r) {
+        String biz = s(r.body, "bizId");
+        JsonObject src = shareSource(biz);
         if (src == null) throw new Fail("Unknown share target: " + biz);
         String title = first(s(src, "showName"), s(src, "itemName"), s(src, "skuName"), s(src, "channelName"));
         JsonObject sh = obj("shareId", id("sh"), "bizId", biz, "type", i(r.body, "type", 0), "primaryTitle", title, "fullTitle", title,
