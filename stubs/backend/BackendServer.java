@@ -334,7 +334,7 @@ public final class BackendServer {
             return orgView(org, me(r));
         });
         on("ORG", "app/corpOrg/searchAppNoOrgUserList", r -> { // users in no organisation, and my organisation's manager
-            String mid = s(curOrg(r), "managerUserId");
+            String mid = s(find("orgs", "orgId", s(user(r), "orgId")), "managerUserId");
             return where("users", u -> blank(s(u, "orgId")) || by("userId", mid).test(u)).stream()
                     .map(u -> obj("name", s(u, "nickname"), "phoneNo", s(u, "phone"), "userId", s(u, "userId"), "avatar", s(u, "avatar"))).toList();
         });
