@@ -14,7 +14,7 @@
  * EnvSettingActivity lists ("testAccounts": phone and fixed code) also take their fixed code.
  * Strings "{base}" in data.json are replaced by this server's base URL in every reply.
  *
- * Start: java -cp <classes>:stubs:gson-2.10.1.jar backend.BackendServer [port]
+ * Start: java -cp <classes>:stubs:gson-2.10.1.jar:core-3.5.3.jar backend.BackendServer [port] (core: zxing, for the share QR codes)
  */
 package backend;
 
@@ -25,8 +25,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
 import java.io.*;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -40,6 +45,7 @@ import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
 
@@ -54,6 +60,7 @@ public final class BackendServer {
     private static final byte[] APK = ("PK stand-in apk for tests " + "-".repeat(2000)).getBytes(StandardCharsets.US_ASCII);
     private static final String[] STATUS = {"", "Pending payment", "To be shipped", "Shipped", "Received", "Cancelled"};
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
+    private static final Pattern QR = Pattern.compile("/files/qr-(.+)\\.png");
 
     private record Req(JsonObject body, String token, byte[] raw, String type) {}
 
@@ -161,11 +168,18 @@ public final class BackendServer {
         }
     }
 
-    /** GET: /files/taltalia.apk (the upgrade APK), /files/up/NAME (uploads), /files/* (a 1x1 PNG), /h5/* (a tiny page). */
+    /**
+     * GET: /files/taltalia.apk (the upgrade APK), /files/up/NAME (uploads), /files/qr-BIZID.png (the QR code of that share's
+     * link), /files/* (a 1x1 PNG), /h5/* (a tiny page).
+     */
     private void serveFile(HttpExchange x, String path) throws IOException {
         byte[] body;
         String type;
-        synchronized (this) { body = path.startsWith("/files/up/") ? uploads.get(path.substring(10)) : null; }
+        Matcher qr = QR.matcher(path);
+        synchronized (this) {
+            JsonObject src = qr.matches() ? shareSource(qr.group(1)) : null;
+            body = path.startsWith("/files/up/") ? uploads.get(path.substring(10)) : src != null ? qrPng(s(src, "toUrl").replace("{base}", base)) : null;
+        }
         if (path.equals("/files/taltalia.apk")) { body = APK; type = "application/vnd.android.package-archive"; }
         else if (body != null) type = path.endsWith(".png") ? "image/png" : "image/jpeg";
         else if (path.startsWith("/files/") && !path.startsWith("/files/up/")) { body = PNG; type = "image/png"; }
@@ -177,6 +191,20 @@ public final class BackendServer {
         boolean head = "HEAD".equals(x.getRequestMethod());
         if (head) x.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
         send(x, 200, type, head ? null : body);
+    }
+
+    /** A QR code of the text as a PNG. */
+    private static byte[] qrPng(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException("cannot draw the QR code of " + text, e);
+        }
     }
 
     private static void send(HttpExchange x, int status, String type, byte[] body) throws IOException {
@@ -210,7 +238,7 @@ public final class BackendServer {
         });
         on("SQQ", "app/sysUser/updateUserCategory", r -> { JsonObject u = me(r); copy(r.body, u, "category"); return userView(u, r.token); });
         on("SQQ", "app/sysUser/getUserPhoneByAuthInfo", r -> s(find("users", "wechatUnionId", s(r.body, "unionId")), "phone"));
-        on("SQQ", "app/sysUser/getPrintInfo", r -> { me(r); return db.get("printInfo"); });
+        on("SQQ", "app/sysUser/getPrintInfo", r -> { JsonObject u = me(r); return obj("canPrint", i(u, "canPrint", 0), "qrcode", s(u, "printQrcode")); });
         on("SQQ", "app/sysUser/deleteUser", r -> {
             String id = s(me(r), "userId");
             removeWhere("users", by("userId", id));
@@ -305,10 +333,13 @@ public final class BackendServer {
             log(me(r), 1, "Set " + s(m, "nickname") + " as the manager");
             return orgView(org, me(r));
         });
-        on("ORG", "app/corpOrg/searchAppNoOrgUserList", r -> where("users", u -> blank(s(u, "orgId"))).stream()
-                .map(u -> obj("name", s(u, "nickname"), "phoneNo", s(u, "phone"), "userId", s(u, "userId"), "avatar", s(u, "avatar"))).toList());
-        on("ORG", "app/corpOrg/getAppOrgStatisticsInfo", r -> { curOrg(r); return db.get("orgStatistics"); });
-        on("ORG", "app/corpOrg/getAppOrgOemOrderStatistics", r -> { me(r); return db.get("orgOemOrderStatistics"); });
+        on("ORG", "app/corpOrg/searchAppNoOrgUserList", r -> { // users in no organisation, and my organisation's manager
+            String mid = s(find("orgs", "orgId", s(user(r), "orgId")), "managerUserId");
+            return where("users", u -> blank(s(u, "orgId")) || by("userId", mid).test(u)).stream()
+                    .map(u -> obj("name", s(u, "nickname"), "phoneNo", s(u, "phone"), "userId", s(u, "userId"), "avatar", s(u, "avatar"))).toList();
+        });
+        on("ORG", "app/corpOrg/getAppOrgStatisticsInfo", r -> orgStatistics(curOrg(r)));
+        on("ORG", "app/corpOrg/getAppOrgOemOrderStatistics", r -> list(need("orgs", "orgId", s(r.body, "orgId"), "organisation"), "oemOrderStatistics"));
         on("ORG", "app/corpOrg/getAppOrgDetail", r -> branchView(need("orgs", "orgId", s(r.body, "orgId"), "organisation")));
         on("ORG", "app/corpOrg/getAppSonOrgPageList", r -> page(where("orgs", by("parentId", s(curOrg(r), "orgId"))).stream().map(o -> orgView(o, null)).toList(), r));
         on("ORG", "app/corpOrg/getAppCurrentOrgAuditInfo", r -> {
@@ -395,7 +426,11 @@ public final class BackendServer {
         on("OEM", "miniapp/oemChannel/getOemChannelList", r -> db.get("oemChannels"));
         on("OEM", "miniapp/oemChannelItem/getMiniAppOemChannelItem", r -> need("oemChannelItems", "channelItemId", s(r.body, "dataId"), "channel item"));
         on("OEM", "app/mktBenefits/getAppMktBenefits", r -> db.get("benefits"));
-        on("OEM", "app/order/getOemOrderStatistics", r -> db.get("oemOrderStatistics"));
+        on("OEM", "app/order/getOemOrderStatistics", r -> { // the user's OEM orders counted per status, 1 to 5
+            String uid = s(user(r), "userId");
+            return Arrays.stream(new String[]{"1", "2", "3", "4", "5"}).map(st -> obj("count", count("oemOrders", by("userId", uid).and(by("status", st))),
+                    "toUrl", "{base}/h5/oem-orders?status=" + st)).toList();
+        });
         on("OEM", "app/paySku/getSkuList", r -> where("skus", k -> (blank(s(r.body, "skuType")) || s(r.body, "skuType").equals(s(k, "skuType")))
                 && contains(s(k, "skuName"), s(r.body, "skuName"))));
         on("OEM", "app/paySku/getItemSkuPageList", r -> page(where("skus", k -> contains(s(k, "skuName"), arg(r, "skuName")) && filter(k, r, "skuName")), r));
@@ -537,7 +572,7 @@ public final class BackendServer {
         return put(v, "isManager", manager ? 1 : 0, "token", token,
                 "itemCollectCount", count("collects", by("userId", uid)), "cShowCollectCount", count("showCollects", by("userId", uid)),
                 "cShowPraiseCount", count("showPraises", by("userId", uid)), "itemViewCount", count("tracks", by("userId", uid)),
-                "orgAuditCount", !manager ? 0 : count("orgAudits", by("parentId", oid).and(by("status", "0"))) + count("userAudits", by("orgId", oid).and(by("status", "0"))));
+                "orgAuditCount", manager ? auditCount(oid) : 0);
     }
 
     // ------------------------------------------------------------------ items, works, shares, uploads
@@ -576,13 +611,18 @@ public final class BackendServer {
         return true;
     }
 
-    private Object shareInfo(Req r) {
-        String biz = s(r.body, "bizId");
+    /** What a share's bizId names (an item, work, SKU or channel), or null. */
+    private JsonObject shareSource(String biz) {
         JsonObject src = find("items", "itemId", biz);
         if (src == null) src = find("items", "identityId", biz);
         if (src == null) src = find("works", "showId", biz);
         if (src == null) src = find("skus", "skuId", biz);
-        if (src == null) src = find("showChannels", "channelId", biz);
+        return src != null ? src : find("showChannels", "channelId", biz);
+    }
+
+    private Object shareInfo(Req r) {
+        String biz = s(r.body, "bizId");
+        JsonObject src = shareSource(biz);
         if (src == null) throw new Fail("Unknown share target: " + biz);
         String title = first(s(src, "showName"), s(src, "itemName"), s(src, "skuName"), s(src, "channelName"));
         JsonObject sh = obj("shareId", id("sh"), "bizId", biz, "type", i(r.body, "type", 0), "primaryTitle", title, "fullTitle", title,
@@ -624,13 +664,34 @@ public final class BackendServer {
 
     private JsonObject orgUser(String uid) { return find("orgUsers", "userId", uid); }
 
-    /** OrgEntity: isManager is the viewer's role in it. */
+    /** The pending applications an organisation's manager audits: its branches' and its members'. */
+    private int auditCount(String oid) {
+        return count("orgAudits", by("parentId", oid).and(by("status", "0"))) + count("userAudits", by("orgId", oid).and(by("status", "0")));
+    }
+
+    /** OrgEntity: isManager is the viewer's role in it; isLogoffWaitAudit also holds for a member's own pending leave. */
     private JsonObject orgView(JsonObject org, JsonObject viewer) {
         String oid = s(org, "orgId");
         JsonObject m = find("users", "userId", s(org, "managerUserId")), ou = viewer == null ? null : orgUser(s(viewer, "userId"));
-        return put(org.deepCopy(), "isManager", ou != null && oid.equals(s(ou, "orgId")) ? i(ou, "isManager", 0) : 0,
-                "orgAuditCount", count("orgAudits", by("parentId", oid).and(by("status", "0"))), "userNum", count("orgUsers", by("orgId", oid)),
+        boolean member = ou != null && oid.equals(s(ou, "orgId")), leaving = member
+                && count("userAudits", by("userId", s(ou, "userId")).and(by("orgId", oid)).and(by("type", "2")).and(by("status", "0"))) > 0;
+        return put(org.deepCopy(), "isManager", member ? i(ou, "isManager", 0) : 0, "isLogoffWaitAudit", leaving ? 1 : i(org, "isLogoffWaitAudit", 0),
+                "orgAuditCount", auditCount(oid), "userNum", count("orgUsers", by("orgId", oid)),
                 "managerName", s(m, "nickname"), "managerPhone", s(m, "phone"));
+    }
+
+    /** CenterStatisticsEntity: the organisation's members counted, its other figures its own. */
+    private JsonObject orgStatistics(JsonObject org) {
+        String oid = s(org, "orgId");
+        return obj("more", "{base}/h5/org/statistics/" + oid, "statisticsList", List.of(
+                stat("Members", String.valueOf(count("orgUsers", by("orgId", oid))), "", "people", ""),
+                stat("Orders", s(org, "orderCount"), "", "orders", ""),
+                stat("Material area", s(org, "materialAreaTotal"), "m²", "area", ""),
+                stat("Project value", s(org, "projectRmbTotal"), "", "RMB", "¥")));
+    }
+
+    private static JsonObject stat(String title, String number, String unit, String label, String prefix) {
+        return obj("title", title, "number", number, "unit", unit, "label", label, "prefix", prefix);
     }
 
     /** BranchEntity: the organisation's figures (counts as strings). */
@@ -643,19 +704,29 @@ public final class BackendServer {
         return m == null ? v : put(v, "nickName", s(m, "nickname"), "creatorPhone", s(m, "phone"), "phone", s(m, "phone"));
     }
 
-    /** A member joined with its user: DesignerEntity, DesignerDetailEntity and DesignerOrderStatisticsEntity share it. */
+    /**
+     * A member joined with its user: DesignerEntity, DesignerDetailEntity and DesignerOrderStatisticsEntity share it.
+     * The totals are summed from the user's paid orders and the member's projects (contract amount per currency).
+     */
     private JsonObject orgUserView(JsonObject ou) {
         JsonObject v = ou.deepCopy(), u = find("users", "userId", s(ou, "userId"));
         copy(u, v, "nickname", "phone", "avatar");
-        int projects = count("projects", by("orgUserId", s(ou, "orgUserId")));
+        List<JsonObject> projects = where("projects", by("orgUserId", s(ou, "orgUserId")));
+        List<JsonObject> orders = where("orders", by("userId", s(ou, "userId")).and(o -> s(o, "payTime") != null));
         return put(v, "nickName", s(u, "nickname"), "orgName", s(find("orgs", "orgId", s(ou, "orgId")), "orgName"),
-                "projectNum", projects, "projectCount", projects, "showKickBtn", i(ou, "isManager", 0) == 1 ? 0 : 1);
+                "projectNum", projects.size(), "projectCount", projects.size(), "showKickBtn", i(ou, "isManager", 0) == 1 ? 0 : 1,
+                "skuOrderCount", orders.size(), "skuOrderTotalAmount", yuan(orders.stream().mapToLong(o -> i(o, "totalFee", 0)).sum()),
+                "projectRmbTotal", contracts(projects, "1"), "projectHkTotal", contracts(projects, "2"), "projectUSTotal", contracts(projects, "3"));
+    }
+
+    /** The contract amounts of the projects in one currencyType, summed (yuan). */
+    private static String contracts(List<JsonObject> projects, String currency) {
+        return yuan(projects.stream().filter(by("currencyType", currency)).mapToLong(p -> cents(s(p, "contractAmount"))).sum());
     }
 
     private void addOrgUser(JsonObject u, String orgId, int manager) {
         arr("orgUsers").add(obj("orgUserId", id("ou"), "userId", s(u, "userId"), "orgId", orgId, "isManager", manager, "status", 1,
-                "createOrigin", 1, "createTime", now(), "skuOrderCount", 0, "skuOrderTotalAmount", "0", "materialAreaTotal", "0",
-                "projectRmbTotal", "0", "projectHkTotal", "0", "projectUSTotal", "0"));
+                "createOrigin", 1, "createTime", now(), "materialAreaTotal", "0"));
         u.addProperty("orgId", orgId);
     }
 
