@@ -110,7 +110,7 @@ class MessageDialog private constructor(context: Context, themeResId: Int) : Dia
         if (builder.showInput && !TextUtils.isEmpty(builder.inputValue)) {
             etValue.setText(builder.inputValue)
             // This puts the cursor after the prefilled text.
-            etValue.setSelection(builder.inputValue!!.length)
+            etValue.setSelection(etValue.text.length)
         }
         // inputHeight is in dp and converted to pixels. -1 keeps the layout height.
         if (builder.showInput && builder.inputHeight != -1) {
@@ -176,9 +176,9 @@ class MessageDialog private constructor(context: Context, themeResId: Int) : Dia
     }
 
     /**
-     * This is an inner class, so each condition needs a MessageDialog instance to be created.
+     * This is a nested class, so conditions can be created before any MessageDialog exists.
      */
-    abstract inner class AbsCondition(var msg: String) {
+    abstract class AbsCondition(var msg: String) {
         abstract fun pass(content: String): Boolean
     }
 
