@@ -76,6 +76,7 @@ class BusinessInterceptor(private val context: Context): Interceptor {
                         // The server issued a new token: store it and repeat the request with it
                         val token = jsonObject.get("data").asString
                         KVUtil.put("token", token)
+                        response.close()
                         // The retry is proceeded once with the same headers. Its reply is not
                         // inspected again.
                         return chain.proceed(chain
