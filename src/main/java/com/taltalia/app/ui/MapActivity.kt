@@ -232,8 +232,8 @@ class MapActivity : BaseMVVMActivity<ActivityMapBinding, SettingVM>(),
 
         dataBinding.moveToPosition.avoidDoubleClick {
             // positionLatLng stays null until a location fix succeeds; pressing this before then
-            // passes null to the camera update.
-            aMap.animateCamera(CameraUpdateFactory.newLatLng(positionLatLng))
+            // does nothing.
+            positionLatLng?.let { aMap.animateCamera(CameraUpdateFactory.newLatLng(it)) }
         }
 
         dataBinding.rvPoiItem.linear().setup {
