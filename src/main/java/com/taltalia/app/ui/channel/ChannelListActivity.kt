@@ -82,6 +82,7 @@ class ChannelListActivity : BaseMVVMActivity<ActivityChannelListBinding, Channel
         }
         viewModel.channelWrapEntity.observe(this) { curChannelWrapEntity ->
             dataBinding.refreshLayout.finishRefresh()
+            curChannelWrapEntity.current?.let { pageIndex = it }
             // Paging stops once the returned page number equals the total page count; otherwise
             // another load-more is allowed.
             if (curChannelWrapEntity.current == curChannelWrapEntity.pages) {
@@ -118,7 +119,11 @@ class ChannelListActivity : BaseMVVMActivity<ActivityChannelListBinding, Channel
                 dataBinding.rv.adapter?.notifyItemChanged(collectPos)
             }
         }
-        viewModel.errMsg.observe(this) { s: String -> this@ChannelListActivity.toast(s) }
+        viewModel.errMsg.observe(this) { s: String ->
+            dataBinding.refreshLayout.finishRefresh(false)
+            dataBinding.refreshLayout.finishLoadMore(false)
+            this@ChannelListActivity.toast(s)
+        }
         viewModel.collectMsg.observe(this) { s: String ->
             this@ChannelListActivity.sysToast(
                 s
@@ -166,11 +171,10 @@ class ChannelListActivity : BaseMVVMActivity<ActivityChannelListBinding, Channel
                 )
             }
             refreshLayout.setOnLoadMoreListener {
-                // The page index advances before the request and is not rolled back if the request
-                // fails, so a retry asks for the following page.
-                pageIndex++
+                // The page index only advances when a page arrives, so a retry after a failed
+                // request asks for the same page again.
                 viewModel.getChannelData(
-                    channelId, keyword, user?.userId, pageIndex, pageSize
+                    channelId, keyword, user?.userId, pageIndex + 1, pageSize
                 )
             }
 
