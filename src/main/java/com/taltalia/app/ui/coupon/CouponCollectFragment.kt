@@ -24,7 +24,7 @@ import org.valdarix.common.ext.toast
  * Bottom sheet for picking one coupon. `amount` is sent with the first page request, and a coupon
  * whose userCouponId equals `userCouponId` starts out selected.
  */
-class CouponCollectFragment(private var amount: Int, private var userCouponId: String?) : BottomSheetDialogFragment(){
+class CouponCollectFragment(private var amount: Int = 0, private var userCouponId: String? = null) : BottomSheetDialogFragment(){
 
     private lateinit var viewModel: CouponVM
 
@@ -37,6 +37,20 @@ class CouponCollectFragment(private var amount: Int, private var userCouponId: S
      * sheet without notifying anyone.
      */
     private var l: CouponSelectedListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            amount = it.getInt("amount", amount)
+            userCouponId = it.getString("userCouponId")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("amount", amount)
+        outState.putString("userCouponId", userCouponId)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), 0)
