@@ -71,6 +71,11 @@ class CouponListFragment : BaseMVVMFragment<SimpleRefreshPageBinding, CouponVM>(
         }
         viewModel.errMsg.observe(this) {
             toast(it)
+            dataBinding.refreshLayout.finishRefresh(false)
+            dataBinding.refreshLayout.finishLoadMore(false)
+            if (pageIndex > 1) {
+                pageIndex--
+            }
         }
     }
 
@@ -81,8 +86,8 @@ class CouponListFragment : BaseMVVMFragment<SimpleRefreshPageBinding, CouponVM>(
             requestData()
         }
         dataBinding.refreshLayout.setOnLoadMoreListener {
-            // The page is advanced before the request, so if a later page fails to load, pageIndex
-            // stays advanced and the next load-more skips that page.
+            // The page is advanced before the request; if a later page fails to load, pageIndex
+            // is stepped back so the next load-more asks for that page again.
             pageIndex++
             requestData()
         }
