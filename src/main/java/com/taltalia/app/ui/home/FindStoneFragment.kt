@@ -278,7 +278,7 @@ class FindStoneFragment : BaseMVVMFragment<FragmentFindStoneBinding, ProduceVM>(
                 // A new filter restarts at page 1 but leaves keyword in place, so search text and
                 // filters combine in one request.
                 pageIndex = 1
-                getAllData(false)
+                getAllData(true)
             }
         })
         filterPop.setDelegateOutSideTouch(object : FilterPopWindow.DelegateOutSideTouch {
@@ -318,7 +318,7 @@ class FindStoneFragment : BaseMVVMFragment<FragmentFindStoneBinding, ProduceVM>(
     private fun doSearch(keyword: String) {
         this.keyword = keyword
         pageIndex = 1
-        getAllData(false)
+        getAllData(true)
     }
 
     private fun resetAllRequestParams() {
