@@ -135,8 +135,8 @@ class HomeFragmentHomeBind(private val fragment: HomeFragment) :
                 //频道资源列表标题取第一条图片
                 val childList = ArrayList<ChannelChildItem>().apply {
                     // Copied into a new list so that the padding items added below never touch the
-                    // model's own dataList; this throws if dataList is null.
-                    addAll(model.dataList!!)
+                    // model's own dataList; a null dataList leaves it empty.
+                    model.dataList?.let { addAll(it) }
                 }
                 // An empty list leaves the header image, tag and grid unbound for this holder.
                 if (childList.isEmpty()) return
