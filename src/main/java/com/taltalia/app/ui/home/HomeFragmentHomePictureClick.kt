@@ -9,8 +9,8 @@ class HomeFragmentHomePictureClick(private val fragment: HomeFragment) :
     (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     /**
-     * Opens the entry flagged selected; with no flag set, the filtered list is empty and indexing
-     * it throws.
+     * Opens the entry flagged selected; with no flag set, the filtered list is empty and the
+     * click is ignored.
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
         // A null or empty list means nothing to open, so the click is ignored.
@@ -19,6 +19,7 @@ class HomeFragmentHomePictureClick(private val fragment: HomeFragment) :
         }
         val selectData = holder.getModel<HomeChannelItem>().dataList!!
             .filter { it.selected }
+        if (selectData.isEmpty()) return
         WebActivity.startWeb(fragment.mContext, selectData[0].toUrl)
     }
 }
