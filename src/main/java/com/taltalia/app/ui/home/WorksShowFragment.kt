@@ -101,6 +101,7 @@ class WorksShowFragment : BaseMVVMFragment<FragmentWorksShowBinding, CsShowVM>()
             if (hasFilter && it.current == 1) {
                 if (it.pages == 0) {
                     showEmpty(true)
+                    dataBinding.rv.models = ArrayList()
                 } else {
                     showEmpty(false)
                     dataBinding.rv.models = it.records
