@@ -84,6 +84,7 @@ class AuditOfBranchesFragment : BaseMVVMFragment<SimpleRefreshPageBinding, Cente
                 dataBinding.refreshLayout.finishLoadMore()
             }
             if (entity.pages == 0) {
+                dataBinding.rv.setModels(emptyList<AuditOrgEntity>())
                 showEmpty(true)
             } else {
                 showEmpty(false)
