@@ -57,11 +57,13 @@ class AuditOfDesignersActivity: BaseMVVMActivity<ActivitySingleFragmentBinding, 
             dataBinding.llTitleRight.visibility = View.VISIBLE
             dataBinding.tvTitleRight.text = getString(R.string.audit_record)
         }
-        val fragment = AuditOfDesignersFragment.newInstance(pageType)
-        // The fragment is added on every onCreate, so after a recreation the restored fragment and
-        // the new one can both be in flContainer.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.flContainer, fragment).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) == null) {
+            val fragment = AuditOfDesignersFragment.newInstance(pageType)
+            // The fragment is added only when flContainer holds none, so after a recreation the
+            // restored fragment is kept.
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.flContainer, fragment).commitAllowingStateLoss()
+        }
     }
 
     private fun setListener() {
