@@ -67,9 +67,12 @@ class AuditOfDesignersFragment : BaseMVVMFragment<SimpleRefreshPageBinding, Cent
             // When pages equals current the last page has arrived, so load-more is closed with no
             // more data; otherwise it only stops the spinner.
             if (wrapEntity.pages == wrapEntity.current) dataBinding.refreshLayout.finishLoadMoreWithNoMoreData() else dataBinding.refreshLayout.finishLoadMore()
-            // Zero pages means the list is empty; the adapter is then left as is and only the
-            // empty view is shown.
-            if (wrapEntity.pages == 0) showEmpty(true) else {
+            // Zero pages means the list is empty; the adapter is then cleared and the empty view
+            // is shown.
+            if (wrapEntity.pages == 0) {
+                dataBinding.rv.models = arrayListOf()
+                showEmpty(true)
+            } else {
                 showEmpty(false)
                 // Page 1 replaces the list, so a refresh or a new first load drops any earlier
                 // pages; later pages are appended.
