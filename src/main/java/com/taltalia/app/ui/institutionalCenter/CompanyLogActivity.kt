@@ -40,11 +40,13 @@ class CompanyLogActivity : BaseMVVMActivity<ActivitySingleFragmentBinding, Cente
     private fun initView() {
         // This activity reuses the generic single-fragment layout, so the title is set in code.
         dataBinding.tvTitle.text = getString(R.string.company_log)
-        val fragment = LogListFragment.newInstance()
-        // commitAllowingStateLoss avoids a crash if state was already saved; the fragment is added
-        // on every create, including recreation.
-        supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment)
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) == null) {
+            val fragment = LogListFragment.newInstance()
+            // commitAllowingStateLoss avoids a crash if state was already saved; the fragment is added
+            // only when the container does not already hold a restored one.
+            supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment)
+                .commitAllowingStateLoss()
+        }
     }
 
     private fun setListener() = with(dataBinding) {
