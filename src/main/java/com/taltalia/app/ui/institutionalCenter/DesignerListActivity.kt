@@ -32,10 +32,12 @@ class DesignerListActivity : BaseMVVMActivity<ActivitySingleFragmentBinding, Cen
         val orgId = intent.getStringExtra("data")
         dataBinding.tvTitle.text = getString(R.string.designer_list)
         val fragment = DesignerListFragment.newInstance(orgId)
-        // Added on every onCreate without checking for a restored fragment, so a recreated
-        // activity would stack another copy; state loss is tolerated on commit.
-        supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment)
-            .commitAllowingStateLoss()
+        // Added only when the container holds no restored fragment, so a recreated
+        // activity keeps a single copy; state loss is tolerated on commit.
+        if (supportFragmentManager.findFragmentById(R.id.flContainer) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.flContainer, fragment)
+                .commitAllowingStateLoss()
+        }
     }
 
     private fun setListener() {
