@@ -49,8 +49,8 @@ class DesignerListFragment : BaseMVVMFragment<SimpleRefreshPageBinding, CenterVM
             } else {
                 dataBinding.refreshLayout.finishLoadMore()
             }
-            // A page count of zero is treated as no results and only the empty view is shown; the
-            // adapter's models are left as they are.
+            // A page count of zero is treated as no results: the empty view is shown and the
+            // adapter's models are cleared.
             if (it.pages != 0) {
                 showEmpty(false)
                 // The observer relies on pageIndex still holding the page just requested: page 1
@@ -61,6 +61,7 @@ class DesignerListFragment : BaseMVVMFragment<SimpleRefreshPageBinding, CenterVM
                     dataBinding.rv.setModels(it.records)
                 }
             }else{
+                dataBinding.rv.setModels(emptyList<DesignerEntity>())
                 showEmpty(true)
             }
         }
