@@ -87,7 +87,10 @@ class CommonListActivity : BaseMVVMActivity<ActivityCommonListBinding, CommonLis
                     } else {
                         // An empty later page keeps the rows already shown; only an empty first
                         // page shows the empty view.
-                        if (it.current != null && it.current == 1) showEmpty(true)
+                        if (it.current != null && it.current == 1) {
+                            showEmpty(true)
+                            rv.models = arrayListOf()
+                        }
                     }
                 }
             }
