@@ -35,9 +35,11 @@ class MyCollectionActivity : BaseMVVMActivity<ActivityMyCollectionBinding, Colle
         dataBinding.tvTitle.text = title
         // Type 0, also the default when the extra is absent, shows material collections; any other
         // value shows the delivery work collection.
-        val fragment: Fragment = if (collectionType == 0) CollectionOfMaterialFragment.newInstance() else CollectionOfCsShowFragment.newInstance()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.flContainer, fragment).commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            val fragment: Fragment = if (collectionType == 0) CollectionOfMaterialFragment.newInstance() else CollectionOfCsShowFragment.newInstance()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.flContainer, fragment).commitAllowingStateLoss()
+        }
         dataBinding.back.avoidDoubleClick {
             finish()
         }
