@@ -69,6 +69,7 @@ class ShoppingCartActivity : BaseMVVMActivity<ActivityShoppingCartBinding, Shopp
         viewModel.shoppingList.observe(this, {
             dataBinding.refreshLayout.finishRefresh()
             if (it.isEmpty()) {
+                dataBinding.rv.models = mutableListOf()
                 showEmpty(true)
             } else {
                 showEmpty(false)
