@@ -56,6 +56,7 @@ class UserInfoActivity : BaseMVVMActivity<ActivityUserInfoBinding, MineVM>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        imageSaveUri = savedInstanceState?.getParcelable("imageSaveUri")
         fillInfo()
         setListener()
         // When the upload returns, its URL replaces tempAvatarPath. The avatar is only saved to
@@ -144,6 +145,11 @@ class UserInfoActivity : BaseMVVMActivity<ActivityUserInfoBinding, MineVM>(),
 
     private var imageSaveUri: Uri? = null
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageSaveUri", imageSaveUri)
+    }
+
     private fun checkCameraPermission() {
         XXPermissions.with(mContext)
             .permission(Permission.CAMERA)
@@ -197,9 +203,8 @@ class UserInfoActivity : BaseMVVMActivity<ActivityUserInfoBinding, MineVM>(),
     }
 
     /**
-     * This relies on imageSaveUri having been set by takePicture() just before launch. If the
-     * activity is recreated while the camera is open, the field starts out null again and the !!
-     * throws on a successful capture.
+     * This relies on imageSaveUri having been set by takePicture() just before launch. The field
+     * is kept in the saved instance state, so it survives recreation while the camera is open.
      */
     private val takePicture = registerForActivityResult(ActivityResultContracts.TakePicture()) {
         if (it) {
