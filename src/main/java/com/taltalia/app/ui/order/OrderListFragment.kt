@@ -63,9 +63,10 @@ class OrderListFragment : BaseMVVMFragment<SimpleRefreshPageBinding, DemoOrderVM
             else
                 dataBinding.refreshLayout.finishLoadMore()
             // A page count of 0 means the query returned no orders, so the empty view is shown and
-            // the list is left untouched. A null page count falls through and the records are
+            // the list is cleared. A null page count falls through and the records are
             // still shown.
             if (null != it.pages && it.pages == 0){
+                dataBinding.rv.setModels(ArrayList())
                 showEmpty(true)
                 return@observe
             }
