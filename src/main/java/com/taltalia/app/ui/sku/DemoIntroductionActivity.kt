@@ -66,6 +66,9 @@ class DemoIntroductionActivity : BaseMVVMActivity<ActivityDemoIntroductionBindin
             }
         }
         viewModel.errMsg.observe(this){
+            dataBinding.refreshLayout.finishRefresh()
+            dataBinding.refreshLayout.finishLoadMore()
+            if (pageIndex > 1) pageIndex--
             toast(this,it)
         }
 
