@@ -142,9 +142,7 @@ class VideoActivity : BaseMVVMActivity<ActivityVideoBinding, MineVM>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isPlay) {
-            detailPlayer.currentPlayer.release()
-        }
+        detailPlayer.currentPlayer.release()
         orientationUtils?.releaseListener()
         //关闭硬解码
         GSYVideoType.disableMediaCodec()
