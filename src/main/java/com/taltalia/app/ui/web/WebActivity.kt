@@ -170,6 +170,11 @@ class WebActivity : BaseOneKeyLoginActivity<ActivityWebBinding, SettingVM>(),
         }
         viewModel.uploadErrMsg.observe(this) {
             uploadFailSize++
+            if (listUploadUrl.size + uploadFailSize == uploadSize) {
+                //全部上传完毕
+                hideProgressView()
+                performJs("$callbackFc('${escapeJsString(GSONUtil.BeanToJson(listUploadUrl))}');")
+            }
         }
         viewModel.loginInfo.observe(this) {
             UserHelper.saveAll(it)
