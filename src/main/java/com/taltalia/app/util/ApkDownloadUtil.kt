@@ -25,6 +25,8 @@ object ApkDownloadUtil {
         }
         object : Thread() {
             override fun run() {
+                val writeInfo =
+                    WriteInfo()
                 try {
                     handler.sendEmptyMessage(0)
                     val url = URL(downloadUrl)
@@ -43,8 +45,6 @@ object ApkDownloadUtil {
                     var offset: Int
                     var curLen = 0
                     val output: OutputStream = FileOutputStream(filePath)
-                    val writeInfo =
-                        WriteInfo()
                     handler.post(object : Runnable {
                         override fun run() {
                             if (writeInfo.hasDone) {
@@ -79,6 +79,7 @@ object ApkDownloadUtil {
                     writeInfo.hasDone = true
                     handler.sendEmptyMessage(1)
                 } catch (e: Exception) {
+                    writeInfo.hasDone = true
                     e.printStackTrace()
                     val msg = handler.obtainMessage(2, e)
                     handler.sendMessage(msg)
