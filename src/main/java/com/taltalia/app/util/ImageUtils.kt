@@ -44,8 +44,8 @@ object ImageUtils {
         var ww = 270f// 这里设置宽度为270f
         // 缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
         var be = 1// be=1表示不缩放
-        // A square image matches neither branch, so it is never downsampled whatever its size.
-        if (w > h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
+        // A square image is sampled by its width.
+        if (w >= h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
             // Example: a 1080-wide landscape image gives 1080 / 270 = 4, so every fourth pixel is
             // kept.
             be = (newOpts.outWidth / ww).toInt()
@@ -77,10 +77,10 @@ object ImageUtils {
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos)// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         var options = 100
         // Size is compared in whole kilobytes, so up to 101,375 bytes still passes.
-        while (baos.toByteArray().size / 1024 > 100) {  // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().size / 1024 > 100 && options > 0) {  // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset()// 重置baos即清空baos
-            // The quality is never bounded below zero, so an image that stays over the limit at
-            // low quality keeps going negative.
+            // The quality stops at zero, so an image that stays over the limit at the lowest
+            // quality is returned as it is.
             options -= 10// 每次都减少10
             image.compress(Bitmap.CompressFormat.JPEG, options, baos)// 这里压缩options%，把压缩后的数据存放到baos中
         }
@@ -452,10 +452,11 @@ object ImageUtils {
     }
 
     /**
-     * The download runs on a new thread, so this returns whatever the shared field held before,
-     * usually null or the previous image.
+     * The download runs on a new thread and this waits for it, returning the image or null on
+     * failure.
      */
     fun getBitmap(url: String?): Bitmap? {
+        var result: Bitmap? = null
         var _run: Runnable = object : Runnable {
             override fun run() {
                 var u: URL? = null
@@ -463,6 +464,7 @@ object ImageUtils {
                     u = URL(url)
                 } catch (e: MalformedURLException) {
                     e.printStackTrace()
+                    return
                 }
                 try {
                     val conn = u!!.openConnection() as HttpURLConnection
@@ -471,7 +473,7 @@ object ImageUtils {
                     // 将得到的数据转化成InputStream
                     val `is` = conn.inputStream
                     // 将InputStream转换成bitmap
-                    bitmap = BitmapFactory.decodeStream(`is`)
+                    result = BitmapFactory.decodeStream(`is`)
                     // 关闭InputStream
                     `is`.close()
                 } catch (e: IOException) {
@@ -482,7 +484,8 @@ object ImageUtils {
         }
         var th = Thread(_run)
         th.start()
-        return bitmap
+        th.join()
+        return result
     }
 
 }
