@@ -57,6 +57,13 @@ class FlowLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
 
         for (i in 0 until cCount) {
             val child = getChildAt(i)
+            if (child.visibility == GONE) {
+                if (i == cCount - 1) {
+                    lWidth = lWidth.coerceAtLeast(cL)
+                    height += lineHeight
+                }
+                continue
+            }
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
 
             val cParams = child.layoutParams as MarginLayoutParams
@@ -183,7 +190,7 @@ class FlowLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     fun check(position: Int): Boolean {
         if (position >= childCount) return false
         if (checkIndex != -1) {
-            getChildAt(checkIndex).isSelected = false
+            getChildAt(checkIndex)?.isSelected = false
         }
         if (position >= 0) {
             getChildAt(position).isSelected = true
