@@ -63,10 +63,9 @@ class StarView : View {
         super.onSizeChanged(w, h, oldw, oldh)
         val width = (w - paddingStart - paddingEnd)
         val height = (h - paddingTop - paddingBottom)
-        // Width per star is divided by count, so a count of zero throws ArithmeticException. The
-        // interval is not subtracted here, so with a nonzero interval the row can be wider than
-        // the content area.
-        bitmapSize = (min(width / count, height))
+        // Width per star is the content width less the count-1 gaps, divided by count. A count
+        // of zero keeps the previous size.
+        if (count > 0) bitmapSize = (min((width - horizontalInterval * (count - 1)) / count, height))
         verticalOffset = (height - bitmapSize) / 2
     }
 
