@@ -115,10 +115,14 @@ class VerifyCodeInputView : RelativeLayout {
                             //录入完毕
                             showCode()
                         } else {
-                            // Any other length is stored as one entry, and input beyond four
-                            // entries is dropped.
-                            if (codes.size < 4) {
-                                codes.add(msg)
+                            // Any other length is stored one entry per character, and input beyond
+                            // four entries is dropped.
+                            if (msg.isNotEmpty() && codes.size < 4) {
+                                msg.toCharArray().forEach {
+                                    if (codes.size < 4) {
+                                        codes.add(it.toString())
+                                    }
+                                }
                                 showCode()
                             }
                         }
