@@ -54,7 +54,7 @@ class X5WebView(context: Context, attributeSet: AttributeSet? = null) : WebView(
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 // The mixed content setting exists only from LOLLIPOP on, hence the version check.
-                it.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                it.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
             settings.loadsImagesAutomatically = true
 
