@@ -87,8 +87,8 @@ abstract class LoopViewPagerAdapter<T>(viewPager: ViewPager, indicators: ViewGro
 
     override fun onPageItemSelected(position: Int) {
         // Deactivates the previous dot first, so at most one indicator is activated at a time.
-        mIndicators.getChildAt(mLastPosition).isActivated = false
-        mIndicators.getChildAt(position).isActivated = true
+        mIndicators.getChildAt(mLastPosition)?.isActivated = false
+        mIndicators.getChildAt(position)?.isActivated = true
         mLastPosition = position
     }
 
