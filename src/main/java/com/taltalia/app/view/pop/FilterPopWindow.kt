@@ -175,6 +175,7 @@ class FilterPopWindow(context: Context) : BasePopupWindow(context) {
      */
     private fun dismissBySearch() {
         super.dismiss()
+        selectedIndex = -1
     }
 
     /**
