@@ -142,8 +142,13 @@ class VideoFragment : Fragment() {
         // height scaled, e.g. 1920x1080 on a 1080-wide screen gives 1080x607.
         val screenWidth = resources.displayMetrics.widthPixels
         val screenHeight = resources.displayMetrics.heightPixels
-        // A null frame, from a bad or missing path, throws here.
-        val videoWidth = mediaColumnData!!.width
+        // A null frame, from a bad or missing path, fills the whole screen.
+        if (mediaColumnData == null) {
+            videoReSizeArr[0] = screenWidth
+            videoReSizeArr[1] = screenHeight
+            return videoReSizeArr
+        }
+        val videoWidth = mediaColumnData.width
         val videoHeight = mediaColumnData.height
         if (videoHeight > videoWidth) {
             videoReSizeArr[0] = screenWidth
