@@ -35,6 +35,8 @@ abstract class BaseRAdapter2<T, DB : ViewDataBinding>(
      */
     private var callback: DiffUtil.Callback = MyCallback(dataList, source)
 
+    private lateinit var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<T>>
+
     /**
      * 应用数据变化
      */
@@ -56,7 +58,7 @@ abstract class BaseRAdapter2<T, DB : ViewDataBinding>(
         //注册观察者销毁时移除监听
         lifeCircleOwner?.lifecycle?.addObserver(this)
         //监听数据变化
-        source.addOnListChangedCallback(
+        listChangedCallback =
             object : ObservableList.OnListChangedCallback<ObservableArrayList<T>>() {
                 // Every kind of change, including a full reset, goes through the same diff, so the
                 // positions passed in are ignored.
@@ -79,7 +81,8 @@ abstract class BaseRAdapter2<T, DB : ViewDataBinding>(
                 override fun onItemRangeRemoved(sender: ObservableArrayList<T>?, positionStart: Int, itemCount: Int) {
                     applyChange()
                 }
-            })
+            }
+        source.addOnListChangedCallback(listChangedCallback)
     }
 
     override fun getItemCount(): Int {
@@ -240,9 +243,9 @@ abstract class BaseRAdapter2<T, DB : ViewDataBinding>(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
-                // Only removes this adapter as a lifecycle observer; the callback on source stays
-                // registered.
+                // Removes this adapter as a lifecycle observer and the callback on source.
                 source.lifecycle.removeObserver(this)
+                this@BaseRAdapter2.source.removeOnListChangedCallback(listChangedCallback)
             }
         }
     }
