@@ -52,11 +52,13 @@ abstract class AbstractBaseActivity : AppCompatActivity(), SwipeBackActivityBase
 
     /**
      * Registered as a property initializer so registration happens before the activity is started.
-     * On return from settings the install check runs again.
+     * On return from settings the apk is installed only if the permission is now granted.
      */
     private val unknownSources =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            requestInstallPermission(APK_LOCAL_PATH)
+            if (Build.VERSION.SDK_INT >= 26 && packageManager.canRequestPackageInstalls()) {
+                realInstallApk()
+            }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,14 +77,14 @@ abstract class AbstractBaseActivity : AppCompatActivity(), SwipeBackActivityBase
 
     protected fun initTitleBar(view: View?) {
         view?.let {
-            // On API 30 and up the top inset of the navigation bars and display cutout is used;
+            // On API 30 and up the top inset of the status bars and display cutout is used;
             // older versions use SystemBarTintManager's status bar height.
             val statusbarHeight = if (Build.VERSION.SDK_INT >= 30) {
                 val wm = mContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val windowMetrics = wm.currentWindowMetrics
                 val windowInsets = windowMetrics.windowInsets
                 val insets = windowInsets.getInsetsIgnoringVisibility(
-                    WindowInsets.Type.navigationBars() or WindowInsets.Type.displayCutout()
+                    WindowInsets.Type.statusBars() or WindowInsets.Type.displayCutout()
                 )
                 insets.top
             } else {
@@ -224,8 +226,8 @@ abstract class AbstractBaseActivity : AppCompatActivity(), SwipeBackActivityBase
                         }
 
                         override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                            // On denial the system settings page opens, and its result re-enters
-                            // this check.
+                            // On denial the system settings page opens, and its result installs
+                            // only if the permission was granted there.
                             val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
                             unknownSources.launch(intent)
                         }
