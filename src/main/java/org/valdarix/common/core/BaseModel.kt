@@ -38,10 +38,10 @@ open class BaseModel : LifecycleEventObserver {
             val response = async(Dispatchers.IO) {
                 // IO线程执行请求，出错时返回空
                 try {
-                    callPoll.add(call)
+                    synchronized(callPoll) { callPoll.add(call) }
                     call.execute()
                 } catch (e: IOException) {
-                    callPoll.remove(call)
+                    synchronized(callPoll) { callPoll.remove(call) }
                     null
                 }
             }
@@ -54,7 +54,7 @@ open class BaseModel : LifecycleEventObserver {
                     call.cancel()
                 }
                 // 出现异常、调用完成，call都需要从poll中删除
-                callPoll.remove(call)
+                synchronized(callPoll) { callPoll.remove(call) }
             }
             // A null result means an IOException happened. An HTTP error, a null body and a body
             // with success() false each become a result from processErrorMessage with their own
@@ -88,9 +88,9 @@ open class BaseModel : LifecycleEventObserver {
                 }
             }
             val result = response.await()
-            // If call() threw IOException, result is null and the !! throws NullPointerException
-            // here.
-            return@withContext CommonHttpConfig.entityComponents.processData(result!!) as R
+            // If call() threw IOException, result is null and an error result is returned.
+            return@withContext (if (result != null) CommonHttpConfig.entityComponents.processData(result)
+                else CommonHttpConfig.entityComponents.processErrorMessage<T>("Unknown error from server.", -1, "RESPONSE_EMPTY")) as R
         }
     }
 
@@ -99,8 +99,10 @@ open class BaseModel : LifecycleEventObserver {
         if (mOwner?.lifecycle?.currentState == Lifecycle.State.DESTROYED) {
             mOwner?.lifecycle?.removeObserver(this)
             mOwner = null
-            for (call in callPoll) {
-                call.cancel()
+            synchronized(callPoll) {
+                for (call in callPoll) {
+                    call.cancel()
+                }
             }
         }
     }
