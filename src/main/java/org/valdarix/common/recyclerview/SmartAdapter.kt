@@ -45,7 +45,7 @@ internal class SmartAdapter(
             // Header types count up from -1024 in registration order: the first header gets -1024,
             // the third gets -1022. The type is fixed when added and is also used to keep visible
             // headers in registration order.
-            headerInfo.viewType = mAllHeaderViews.size + BASE_HEADER_VIEW_TYPE
+            headerInfo.viewType = (mAllHeaderViews.lastOrNull()?.viewType ?: BASE_HEADER_VIEW_TYPE - 1) + 1
             // The check compares views only, so adding the same view twice is ignored.
             if (!mAllHeaderViews.contains(headerInfo)) {
                 mAllHeaderViews.add(headerInfo)
@@ -74,7 +74,7 @@ internal class SmartAdapter(
             val footerInfo = ViewInfo()
             footerInfo.view = view
             // Footer types count up from -2048 in the same way, kept apart from header types.
-            footerInfo.viewType = mAllFooterViews.size + BASE_FOOTER_VIEW_TYPE
+            footerInfo.viewType = (mAllFooterViews.lastOrNull()?.viewType ?: BASE_FOOTER_VIEW_TYPE - 1) + 1
             if (!mAllFooterViews.contains(footerInfo)) {
                 mAllFooterViews.add(footerInfo)
                 mFooterViews.add(footerInfo)
@@ -275,14 +275,12 @@ internal class SmartAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (isHeader(viewType)) {
-            // The offset from the base type is used as the index into the visible header list.
-            val position = Math.abs(viewType - BASE_HEADER_VIEW_TYPE)
-            return onCreateHeaderFooterViewHolder(mHeaderViews[position].view!!)
+            // The view type is looked up in the full header registry.
+            return onCreateHeaderFooterViewHolder(mAllHeaderViews.first { it.viewType == viewType }.view!!)
         }
 
         if (isFooter(viewType)) {
-            val position = Math.abs(viewType - BASE_FOOTER_VIEW_TYPE)
-            return onCreateHeaderFooterViewHolder(mFooterViews[position].view!!)
+            return onCreateHeaderFooterViewHolder(mAllFooterViews.first { it.viewType == viewType }.view!!)
         }
 
         // Load Error View
@@ -333,7 +331,7 @@ internal class SmartAdapter(
         }
         if (isFooterPosition(position)) {
             log("==========isFooterPosition$position")
-            return mFooterViews[position - mHeaderViews.size - (realAdapter?.itemCount ?: 0)].viewType
+            return mFooterViews[position - mHeaderViews.size - (if (showErrorView) 1 else (realAdapter?.itemCount ?: 0))].viewType
         }
 
         if (isErrorPosition(position)) {
@@ -400,7 +398,7 @@ internal class SmartAdapter(
             if (isErrorPosition(position))
                 onErrorViewVisibleChanged(showingErrorType, holder.itemView, true)
         } else {
-            realAdapter!!.onBindViewHolder(holder, holder.layoutPosition - mHeaderViews.size)
+            realAdapter!!.onBindViewHolder(holder, position - mHeaderViews.size)
         }
     }
 
@@ -456,14 +454,12 @@ internal class SmartAdapter(
 
     private fun isFooter(viewType: Int): Boolean {
 
-        // A type is a footer only inside the range covered by the currently visible footer count.
-        return viewType >= BASE_FOOTER_VIEW_TYPE
-                && viewType < mFooterViews.size + BASE_FOOTER_VIEW_TYPE
+        // A type is a footer only when it belongs to a registered footer.
+        return mAllFooterViews.any { it.viewType == viewType }
     }
 
     private fun isHeader(viewType: Int): Boolean {
-        return viewType >= BASE_HEADER_VIEW_TYPE
-                && viewType < mHeaderViews.size + BASE_HEADER_VIEW_TYPE
+        return mAllHeaderViews.any { it.viewType == viewType }
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
