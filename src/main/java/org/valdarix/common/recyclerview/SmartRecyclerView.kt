@@ -134,7 +134,7 @@ class SmartRecyclerView : RecyclerView {
 
         // The observer goes on the wrapped real adapter, not on SmartAdapter. Its callbacks shift
         // positions by headersCount and forward them to the wrapper.
-        getRealAdapter<Adapter<*>>().registerAdapterDataObserver(mDataObserver)
+        getRealAdapter<Adapter<*>?>()?.registerAdapterDataObserver(mDataObserver)
 
         // This runs once right away so that lastItemCount and the empty-view state match the
         // adapter's current data.
@@ -315,15 +315,15 @@ class SmartRecyclerView : RecyclerView {
                 // lastPositionVisible keeps onLastPositionVisible from repeating while the user
                 // keeps scrolling down at the end. Only an upward scroll away from the last item
                 // re-arms it.
-                if (it.itemCount - 1 == lastItemPosition && !lastPositionVisible && dy > 0) {
+                if (it.itemCount - 1 + headersCount <= lastItemPosition && !lastPositionVisible && dy > 0) {
                     lastPositionVisible = true
                     // The callbacks are posted rather than called directly, so listeners run after
-                    // this scroll pass. The listener must still be set when the posted block runs,
-                    // because it is dereferenced with !!.
+                    // this scroll pass. If the listener is cleared before the posted block runs,
+                    // the callback is skipped.
                     post {
-                        mOnPreloadListener!!.onLastPositionVisible()
+                        mOnPreloadListener?.onLastPositionVisible()
                     }
-                } else if (lastItemPosition < it.itemCount - 1 && dy < 0) {
+                } else if (lastItemPosition < it.itemCount - 1 + headersCount && dy < 0) {
                     lastPositionVisible = false
                 }
             }
@@ -353,7 +353,7 @@ class SmartRecyclerView : RecyclerView {
                     loadItemCount = realAdapter.itemCount
                 }
                 post {
-                    mOnPreloadListener!!.onDistanceConformRemind()
+                    mOnPreloadListener?.onDistanceConformRemind()
                 }
             }
         }
@@ -422,8 +422,8 @@ class SmartRecyclerView : RecyclerView {
 
         override fun onChanged() {
             mSmartAdapter?.let {
-                val realAdapter: Adapter<*> = it.realAdapter!!
-                val realItemCount = realAdapter.itemCount
+                val realAdapter: Adapter<*>? = it.realAdapter
+                val realItemCount = realAdapter?.itemCount ?: 0
 
                 if (loadItemCount != realItemCount) {
                     loadPosition = -1
