@@ -2,6 +2,7 @@ package org.valdarix.common.utils
 
 import android.text.Editable
 import android.text.InputFilter
+import android.text.Selection
 import android.widget.EditText
 import android.widget.TextView
 import java.util.regex.Pattern
@@ -11,15 +12,16 @@ object InputUtil {
 
 
     /**
-     * Only the last character is checked, so each entry in chars only takes effect when it is one
-     * character long. Longer entries never equal the last character.
+     * Only the character before the cursor is checked, so each entry in chars only takes effect
+     * when it is one character long. Longer entries never equal that character.
      */
     private fun limitChar(s: Editable, vararg chars: String) {
         if (s.isEmpty()) return
-        val last = s.subSequence(s.length - 1, s.length).toString()
+        val end = Selection.getSelectionEnd(s).let { if (it in 1..s.length) it else s.length }
+        val last = s.subSequence(end - 1, end).toString()
         for (c in chars) {
             if (last == c) {
-                s.delete(s.length - 1, s.length)
+                s.delete(end - 1, end)
                 return
             }
         }
