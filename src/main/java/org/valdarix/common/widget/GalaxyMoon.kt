@@ -177,7 +177,7 @@ internal class GalaxyMoon(var view: GalaxyLayout) {
                         getSegmentFromPath(
                             true, segmentCount,
                             bestMatchCount,
-                            everyPointLen - remainder
+                            remainder
                         )
 
                     } else {
