@@ -192,6 +192,10 @@ class Moon(var planetView: PlanetView, var rect: RectF, private val mMatrix: Mat
         requiredLen = 0F
 
         calculateBeforeDraw = true
+        backgroundPathList.forEach { recycler(it) }
+        backgroundPathList.clear()
+        forcePathList.forEach { recycler(it) }
+        forcePathList.clear()
         if (!backgroundSegmentPath.isEmpty) {
             segmentMeasure.setPath(backgroundSegmentPath, false)
             // drawIndex counts the whole pieces that fit on the back path. requiredLen is what is
@@ -349,9 +353,9 @@ class Moon(var planetView: PlanetView, var rect: RectF, private val mMatrix: Mat
                 drawForceSegmentPath(canvas, length)
             }
         }
-        // 0.3° tolerance, because mDegree moves in steps of speed * 1.8° and would rarely land
-        // exactly on the target.
-        if (prepareMode && abs(targetDegree - mDegree) < 0.3f) {
+        // Half a step of tolerance (at least 0.3°), measured around the circle, because mDegree
+        // moves in steps of speed * 1.8° and would rarely land exactly on the target.
+        if (prepareMode && abs(((targetDegree - mDegree) % 360f + 540f) % 360f - 180f) < maxOf(0.3f, abs(speed) * 0.9f)) {
             isPrepare = false
             // The callback runs before the state is cleared, so it must not start a new
             // flyToDegree expecting it to survive: prepareMode, targetDegree and callable are
@@ -569,8 +573,8 @@ class Moon(var planetView: PlanetView, var rect: RectF, private val mMatrix: Mat
     }
 
     /**
-     * Sets up a stop: the callback fires in postDraw once the arc start comes within 0.3° of
-     * degree. It does not change speed or direction.
+     * Sets up a stop: the callback fires in postDraw once the arc start comes within half a step
+     * (at least 0.3°) of degree. It does not change speed or direction.
      */
     fun flyToDegree(degree: Float, m: () -> Unit) {
         this.targetDegree = degree
