@@ -9,6 +9,7 @@ import android.graphics.PointF
 import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
@@ -30,6 +31,8 @@ class Star(var view: View, val pointF: PointF) {
      */
     var unit = IntArray(3)
 
+    private var job: Job? = null
+
     init {
         paint.isAntiAlias = true
         paint.isDither = true
@@ -40,11 +43,20 @@ class Star(var view: View, val pointF: PointF) {
         unit[1] = 1
         unit[2] = -1
         flash()
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (job?.isActive != true) flash()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                job?.cancel()
+            }
+        })
     }
 
     // Rotates and reshapes the star every 10 ms after a one second pause.
     private fun flash() {
-        GlobalScope.launch(Dispatchers.Main) {
+        job = GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             for (i in 0 until 10000) {
                 delay(10)
