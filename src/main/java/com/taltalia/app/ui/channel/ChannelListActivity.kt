@@ -261,6 +261,7 @@ class ChannelListActivity : BaseMVVMActivity<ActivityChannelListBinding, Channel
         // page 1.
         keyword = search
         pageIndex = 1
+        dataBinding.refreshLayout.resetNoMoreData()
         viewModel.getChannelData(
             channelId, keyword, user?.userId, pageIndex, pageSize
         )

@@ -184,6 +184,7 @@ class ChannelSearchListActivity : BaseMVVMActivity<ActivityChannelSearchListBind
         // submitted, not the launch extra.
         this.keyword = keyword
         pageIndex = 1
+        dataBinding.refreshLayout.resetNoMoreData()
         viewModel.getSearchChannelData(keyword, user?.userId, pageIndex, pageSize)
     }
 

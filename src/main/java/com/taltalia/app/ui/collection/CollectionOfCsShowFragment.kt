@@ -127,6 +127,7 @@ class CollectionOfCsShowFragment : BaseMVVMFragment<FragmentCollectionBinding, C
         // Before the first lazy load nothing is requested here; that load will then use the new
         // keyword from page 1.
         if (hasLoadData) {
+            dataBinding.refreshLayout.resetNoMoreData()
             getData()
         }
     }

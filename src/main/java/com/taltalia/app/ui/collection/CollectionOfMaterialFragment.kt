@@ -199,6 +199,7 @@ class CollectionOfMaterialFragment : BaseMVVMFragment<FragmentCollectionBinding,
         // Refetches only after the first load; before that, lazyLoad will fetch with the keyword
         // already stored here.
         if (hasLoadData){
+            dataBinding.refreshLayout.resetNoMoreData()
             getData()
         }
     }
