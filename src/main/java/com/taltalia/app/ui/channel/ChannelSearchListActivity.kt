@@ -51,6 +51,7 @@ class ChannelSearchListActivity : BaseMVVMActivity<ActivityChannelSearchListBind
         viewModel.getSearchChannelData(keyword, user?.userId, pageIndex, pageSize)
         viewModel.channelWrapEntity.observe(this) { entity ->
             dataBinding.refreshLayout.finishRefresh()
+            entity.current?.let { pageIndex = it }
             // The last page is detected by current equalling pages; when both are null the check
             // also passes and further load-more is disabled.
             if(entity.current == entity.pages) {
@@ -81,6 +82,8 @@ class ChannelSearchListActivity : BaseMVVMActivity<ActivityChannelSearchListBind
             }
         }
         viewModel.errMsg.observe(this) {
+            dataBinding.refreshLayout.finishRefresh(false)
+            dataBinding.refreshLayout.finishLoadMore(false)
             toast(it)
         }
         viewModel.collectMsg.observe(this) {
@@ -105,10 +108,9 @@ class ChannelSearchListActivity : BaseMVVMActivity<ActivityChannelSearchListBind
             viewModel.getSearchChannelData(keyword, user?.userId, pageIndex, pageSize)
         }
         dataBinding.refreshLayout.setOnLoadMoreListener {
-            // The page index is advanced before the request, so a failed load-more still leaves
-            // pageIndex one ahead for the next attempt.
-            pageIndex += 1
-            viewModel.getSearchChannelData(keyword, user?.userId, pageIndex, pageSize)
+            // The page index only advances when a page arrives, so a retry after a failed
+            // request asks for the same page again.
+            viewModel.getSearchChannelData(keyword, user?.userId, pageIndex + 1, pageSize)
         }
 
 

@@ -108,6 +108,9 @@ class AuditOfBranchesFragment : BaseMVVMFragment<SimpleRefreshPageBinding, Cente
             }
         }
         viewModel.errMsg.observe(this) { errMsg ->
+            if (dataBinding.refreshLayout.isLoading) pageIndex--
+            dataBinding.refreshLayout.finishRefresh(false)
+            dataBinding.refreshLayout.finishLoadMore(false)
             toast(errMsg)
         }
     }
@@ -120,7 +123,7 @@ class AuditOfBranchesFragment : BaseMVVMFragment<SimpleRefreshPageBinding, Cente
         }
         dataBinding.refreshLayout.setOnLoadMoreListener {
             // The page index is raised before the request, so the observer sees a value other than
-            // 1 and appends the results.
+            // 1 and appends the results; a failed load-more steps it back.
             pageIndex++
             requestData()
         }

@@ -99,6 +99,9 @@ class AuditOfDesignersFragment : BaseMVVMFragment<SimpleRefreshPageBinding, Cent
             }
         }
         viewModel.errMsg.observe(this) {
+            if (dataBinding.refreshLayout.isLoading) pageIndex--
+            dataBinding.refreshLayout.finishRefresh(false)
+            dataBinding.refreshLayout.finishLoadMore(false)
             toast(it)
         }
     }
@@ -112,7 +115,7 @@ class AuditOfDesignersFragment : BaseMVVMFragment<SimpleRefreshPageBinding, Cent
         }
         dataBinding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, so the observer sees pageIndex != 1 and
-            // appends the result.
+            // appends the result; a failed load-more steps it back.
             pageIndex++
             requestData()
         }
