@@ -108,7 +108,9 @@ class LoginTest {
         sendCode(login, "13700001001")
         assertTrue(login.findViewById<TextView>(R.id.tvPhoneSend).text.contains("13700001001"))
         assertEquals(View.GONE, login.findViewById<View>(R.id.clPhoneInput).visibility)
-        typeCode(login, "1001")
+        // Two digits at a time, as when part of the code is pasted
+        typeCode(login, "10")
+        typeCode(login, "01")
         waitUntil { login.isFinishing }
 
         assertEquals(HomeActivity::class.java.name, next(login)!!.component!!.className)

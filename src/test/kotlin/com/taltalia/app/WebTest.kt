@@ -311,6 +311,16 @@ class WebTest {
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
         val urls = uploads("onShot", activity)
         assertArrayEquals(photo.readBytes(), fetch(urls.single()))
+
+        // A shot the camera left no file for fails to upload, and the page still gets its answer.
+        photo.delete()
+        bridge(activity).uploadBlockImg(1, "onFailedShot")
+        grid(picker(activity), 2).getChildAt(0).findViewById<View>(PR.id.id_item_image).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val retake = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+            .first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        shadowOf(activity).receiveResult(retake, Activity.RESULT_OK, Intent())
+        assertEquals(emptyList<String>(), uploads("onFailedShot", activity))
     }
 
     @Test
