@@ -20,7 +20,7 @@ internal class ChannelChildGridBind(private val fragment: HomeFragment) : (Bindi
         } else {
             // A class registered in typePool matches only its exact type, not subclasses.
             bindingAdapter.typePool[ChannelChildItem::class.java] =
-                ChannelLayoutType2(R.layout.item_channel_child)
+                ChannelLayoutType1(R.layout.item_channel_child)
         }
         // The bind handler is ChannelChildBind, so any binding logic lives there.
         bindingAdapter.onBind(ChannelChildBind(fragment))
