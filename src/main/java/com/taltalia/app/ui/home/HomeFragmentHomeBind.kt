@@ -169,7 +169,7 @@ class HomeFragmentHomeBind(private val fragment: HomeFragment) :
                 // The header shows the first item, which is the one marked selected above.
                 holder.findView<TextView>(R.id.tvTag).text = childList[0].dataName
                 holder.findView<RecyclerView>(R.id.rv).grid(4)
-                    .setup(HomeFragmentInitView2_2_1(fragment, holder, model)).setModels(childList)
+                    .setup(ChannelChildListSetup(fragment, holder, model)).setModels(childList)
             }
             R.layout.item_home_channel2 -> {
                 holder.findView<TextView>(R.id.tvChannelName).text =

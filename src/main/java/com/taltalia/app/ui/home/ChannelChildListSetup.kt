@@ -17,7 +17,7 @@ import com.taltalia.app.ui.channel.ChannelListActivity
  * Sets up the child list inside one channel row; parent is that row's holder, whose preview image
  * and tag get updated on selection.
  */
-class HomeFragmentInitView2_2_1(
+class ChannelChildListSetup(
     private val fragment: HomeFragment,
     private val parent: BindingAdapter.BindingViewHolder,
     private val hcItem: HomeChannelItem
