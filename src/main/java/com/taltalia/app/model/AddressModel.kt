@@ -12,7 +12,7 @@ import org.valdarix.common.http.HttpUtil
  * Address calls go through OemApi, not StoneHallApi, so they follow OemApi's own host routing.
  */
 class AddressModel : BaseModel() {
-    private val oemApi by lazy { HttpUtil.util.getService(OemApi::class.java) as OemApi }
+    private val oemApi by lazy { HttpUtil.util.getService(OemApi::class.java) }
 
     /**
      * Sends an empty JSON object as the body, not no body at all.

@@ -15,7 +15,7 @@ import org.valdarix.common.http.HttpUtil
  * Wraps the channel, search, favourite and history endpoints of StoneHallApi.
  */
 class ChannelListModel : BaseModel() {
-    private val tinyMallApi by lazy { HttpUtil.util.getService(StoneHallApi::class.java) as StoneHallApi }
+    private val tinyMallApi by lazy { HttpUtil.util.getService(StoneHallApi::class.java) }
 
     suspend fun getChannelItemPage(
         channelId: String? = null,

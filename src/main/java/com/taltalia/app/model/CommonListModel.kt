@@ -13,7 +13,7 @@ import org.valdarix.common.http.HttpUtil
  * Paged lists for favourites, downloads and browsing history.
  */
 class CommonListModel : BaseModel() {
-    private val tinyMallApi by lazy { HttpUtil.util.getService(StoneHallApi::class.java) as StoneHallApi }
+    private val tinyMallApi by lazy { HttpUtil.util.getService(StoneHallApi::class.java) }
 
     suspend fun getCollectPageList(keyword: String?, pageIndex: Int): BaseResult<WrapEntity<ChannelItem>> = convert(
         tinyMallApi.getCollectPageList(JsonObject().apply {

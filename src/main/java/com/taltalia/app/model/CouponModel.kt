@@ -16,7 +16,7 @@ import org.valdarix.common.http.HttpUtil
  * Coupon, benefit and partner channel calls on OemApi, built from maps rather than JsonObject.
  */
 class CouponModel : BaseModel() {
-    private val oemApi by lazy { HttpUtil.util.getService(OemApi::class.java) as OemApi }
+    private val oemApi by lazy { HttpUtil.util.getService(OemApi::class.java) }
 
     /**
      * Filters sit in a nested "condition" object, while paging stays at the top level.

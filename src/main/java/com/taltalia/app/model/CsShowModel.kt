@@ -19,7 +19,7 @@ import org.valdarix.common.http.HttpUtil
 class CsShowModel : BaseModel() {
 
     private val api: CsShowApi by lazy {
-        HttpUtil.util.getService(CsShowApi::class.java) as CsShowApi
+        HttpUtil.util.getService(CsShowApi::class.java)
     }
 
     // 搜索配置获取

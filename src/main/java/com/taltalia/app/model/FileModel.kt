@@ -17,11 +17,11 @@ import java.io.File
 class FileModel : BaseModel() {
 
     private val tinyMallApi: StoneHallApi by lazy {
-        HttpUtil.util.getService(StoneHallApi::class.java) as StoneHallApi
+        HttpUtil.util.getService(StoneHallApi::class.java)
     }
 
     private val orgApi: OrgApi by lazy {
-        HttpUtil.util.getService(OrgApi::class.java) as OrgApi
+        HttpUtil.util.getService(OrgApi::class.java)
     }
 
     //图片上传

@@ -14,7 +14,7 @@ import org.valdarix.common.http.HttpUtil
 class HomeModel : BaseModel() {
 
     private val api: StoneHallApi by lazy {
-        HttpUtil.util.getService(StoneHallApi::class.java) as StoneHallApi
+        HttpUtil.util.getService(StoneHallApi::class.java)
     }
 
     /**

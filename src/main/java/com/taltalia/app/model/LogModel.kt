@@ -11,7 +11,7 @@ import org.valdarix.common.http.HttpUtil
 class LogModel : BaseModel() {
 
     private val api: StoneHallApi by lazy {
-        HttpUtil.util.getService(StoneHallApi::class.java) as StoneHallApi
+        HttpUtil.util.getService(StoneHallApi::class.java)
     }
 
     /**

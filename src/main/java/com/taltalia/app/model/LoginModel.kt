@@ -10,7 +10,7 @@ import org.valdarix.common.http.HttpUtil
 
 class LoginModel : BaseModel() {
     private val tinyMallApi: StoneHallApi by lazy {
-        HttpUtil.util.getService(StoneHallApi::class.java) as StoneHallApi
+        HttpUtil.util.getService(StoneHallApi::class.java)
     }
 
     /**

@@ -13,7 +13,7 @@ import org.valdarix.common.http.HttpUtil
  */
 class MineModel : BaseModel() {
     private val tinyMallApi: StoneHallApi by lazy {
-        HttpUtil.util.getService(StoneHallApi::class.java) as StoneHallApi
+        HttpUtil.util.getService(StoneHallApi::class.java)
     }
 
     suspend fun getUserInfo(): BaseResult<UserEntity?> {

@@ -19,7 +19,7 @@ class SettingModel : BaseModel() {
      * Created on first use and then reused for every call on this model.
      */
     private val tinyMallApi: StoneHallApi by lazy {
-        HttpUtil.util.getService(StoneHallApi::class.java) as StoneHallApi
+        HttpUtil.util.getService(StoneHallApi::class.java)
     }
 
 

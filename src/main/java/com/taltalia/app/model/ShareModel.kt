@@ -17,7 +17,7 @@ class ShareModel : BaseModel() {
      * Created lazily on first access and then reused for the life of this model.
      */
     private val tinyMallApi: StoneHallApi by lazy {
-        HttpUtil.util.getService(StoneHallApi::class.java) as StoneHallApi
+        HttpUtil.util.getService(StoneHallApi::class.java)
     }
 
 

@@ -16,7 +16,7 @@ import org.valdarix.common.http.HttpUtil
 class ShoppingCartModel : BaseModel() {
 
     private val oemApi: OemApi by lazy {
-        HttpUtil.util.getService(OemApi::class.java) as OemApi
+        HttpUtil.util.getService(OemApi::class.java)
     }
 
 

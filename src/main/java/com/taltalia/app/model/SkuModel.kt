@@ -22,11 +22,11 @@ class SkuModel : BaseModel() {
      * Both services are created lazily, each on its first use.
      */
     private val tinyMallApi: StoneHallApi by lazy {
-        HttpUtil.util.getService(StoneHallApi::class.java) as StoneHallApi
+        HttpUtil.util.getService(StoneHallApi::class.java)
     }
 
     private val oemApi: OemApi by lazy {
-        HttpUtil.util.getService(OemApi::class.java) as OemApi
+        HttpUtil.util.getService(OemApi::class.java)
     }
 
 
