@@ -114,8 +114,7 @@ class CollectionOfMaterialFragment : BaseMVVMFragment<FragmentCollectionBinding,
         }.models = ArrayList()
 
         viewModel.run {
-            wrapEntity.observe(this@CollectionOfMaterialFragment) {
-                val data = it
+            wrapEntity.observe(this@CollectionOfMaterialFragment) { data ->
                 dataBinding.refreshLayout.finishRefresh()
                 // When the current page equals the total page count, load-more is closed so no
                 // further page is requested.

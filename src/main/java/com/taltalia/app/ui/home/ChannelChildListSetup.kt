@@ -24,9 +24,7 @@ class ChannelChildListSetup(
 ) :
     ((BindingAdapter, RecyclerView) -> Unit) {
 
-    override fun invoke(bindingAdapter: BindingAdapter, recyclerView: RecyclerView) {
-        val adapter = bindingAdapter
-
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // Child type 1 uses the second layout; 0 and any other value use the first.
         adapter.addType<ChannelChildItem> {
             when (type) {

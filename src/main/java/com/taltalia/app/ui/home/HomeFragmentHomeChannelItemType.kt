@@ -8,12 +8,11 @@ import com.taltalia.app.entity.HomeChannelItem
  */
 object HomeFragmentHomeChannelItemType : ((HomeChannelItem, Int) -> Int) {
     override fun invoke(item: HomeChannelItem, position: Int): Int {
-        val hcItem = item
-        return when (hcItem.type) {
+        return when (item.type) {
             1 -> {//通用类目
                 // showType 1 selects the first card style; any other value, including unset, falls
                 // back to the second.
-                if (hcItem.showType == 1) R.layout.item_home_channel1 else R.layout.item_home_channel2
+                if (item.showType == 1) R.layout.item_home_channel1 else R.layout.item_home_channel2
             }
             2 -> {//卖货工坊
                 R.layout.layout_delivery_work

@@ -108,10 +108,9 @@ class EnvSettingActivity : BaseMVVMActivity<ActivityEnvSettingBinding, SettingVM
                 .onStringInputConfirmListener(object : MessageDialog.OnStringInputConfirmListener {
                     override fun onClick(input: String) {
                         try {
-                            val appVc = input.toInt()
                             // vc is set before the request so the observer compares the server's
                             // versionCode against this entered number, not the installed build.
-                            vc = appVc
+                            vc = input.toInt()
                             viewModel.getLatestVersion(getString(R.string.app_name))
                         } catch (e: Exception) {
                             toast("请输入正确的版本号信息")

@@ -93,14 +93,12 @@ class VideoActivity : BaseMVVMActivity<ActivityVideoBinding, MineVM>() {
 
             setStartAfterPrepared(true)
 
-            val back = backButton
-            back.avoidDoubleClick {
+            backButton.avoidDoubleClick {
                 finish()
             }
 
             //全屏切换点击
-            val ll = fullscreenButton
-            ll.avoidDoubleClick {
+            fullscreenButton.avoidDoubleClick {
                 //旋转
                 orientationUtils?.resolveByClick()
                 startWindowFullscreen(this@VideoActivity, false, false)
