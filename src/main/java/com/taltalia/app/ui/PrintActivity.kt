@@ -322,7 +322,7 @@ class PrintActivity : BaseMVVMActivity<ActivityPrintBinding, SettingVM>() {
                 if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id]
                         .currentPrinterCommand == PrinterCommand.TSC
                 ) { // tsc标签打印
-                    val tsc = getPrintData2(skuForPrint)
+                    val tsc = getPrintDataFor(skuForPrint)
                     // The count is passed to the print command itself, so one send produces all
                     // copies.
                     tsc.addPrint(count)
@@ -391,9 +391,9 @@ class PrintActivity : BaseMVVMActivity<ActivityPrintBinding, SettingVM>() {
             val parcelableExtra = intent.getParcelableExtra<TestPrintEntity>("testPrintData")
             PrintContent.getBitmap(mContext as Activity, parcelableExtra)
         } else {
-            val skuForPrint1 =
+            val skuForPrint =
                 intent.getParcelableArrayListExtra<SkuForPrint>("printData")!![0]
-            PrintContent.getBitmap(skuForPrint1)
+            PrintContent.getBitmap(skuForPrint)
         }
         // The label is built rotated by the default -90 degrees.
         val rotateBitmap = rotateBitmap(bitmap)
@@ -401,13 +401,13 @@ class PrintActivity : BaseMVVMActivity<ActivityPrintBinding, SettingVM>() {
         runOnUiThread {
             dataBinding.ivPreview.setImageBitmap(rotateBitmap)
         }
-        // This width differs from the one used in getPrintData2.
+        // This width differs from the one used in getPrintDataFor.
         tsc.addBitmap(-60, -10, 366, rotateBitmap)
         tsc.addDensity(LabelCommand.DENSITY.DNESITY7)
         return tsc
     }
 
-    private fun getPrintData2(skuForPrint2: SkuForPrint): LabelCommand {
+    private fun getPrintDataFor(skuForPrint: SkuForPrint): LabelCommand {
         val tsc = LabelCommand()
 
         // This uses the same label size, reference and density as getPrintData, but renders the
@@ -415,7 +415,6 @@ class PrintActivity : BaseMVVMActivity<ActivityPrintBinding, SettingVM>() {
         tsc.addSize(32, 48)
         tsc.addReference(0, 0)
         tsc.addCls()
-        val skuForPrint = skuForPrint2
         val bitmap = PrintContent.getBitmap(skuForPrint)
         val rotateBitmap = rotateBitmap(bitmap)
         tsc.addBitmap(-60, -10, 360, rotateBitmap)
@@ -539,8 +538,8 @@ class PrintActivity : BaseMVVMActivity<ActivityPrintBinding, SettingVM>() {
                 PRINTER_COMMAND_ERROR -> {
                     this@PrintActivity.toast(getString(R.string.str_choice_printer_command))
                 }
-                161 -> Log.e("xxtt", "wifi connect success!")
-                162 -> {
+                CheckWifiConnThread.PING_SUCCESS -> Log.e("xxtt", "wifi connect success!")
+                CheckWifiConnThread.PING_FAIL -> {
                     Log.e("xxtt", "wifi connect fail!")
                     this@PrintActivity.toast(getString(R.string.disconnect))
                     // The WIFI check thread is cancelled and cleared before the disconnect is
