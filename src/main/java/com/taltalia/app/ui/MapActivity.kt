@@ -249,14 +249,14 @@ class MapActivity : BaseMVVMActivity<ActivityMapBinding, SettingVM>(),
 
             R.id.clItem.onClick {
                 val model = getModel<PoiItemV2>()
-                val shengfen = model.provinceName
+                val province = model.provinceName
                 val city = model.cityName
-                val qu = model.adName
+                val district = model.adName
                 val address = model.snippet
                 val intent = Intent()
                 // The country is fixed as 中国; the remaining fields come straight from the chosen
                 // POI and may be null.
-                intent.putExtra("data", AddressSimpleEntity("中国", shengfen, city, qu, address, model.title))
+                intent.putExtra("data", AddressSimpleEntity("中国", province, city, district, address, model.title))
                 setResult(RESULT_OK, intent)
                 finish()
             }
@@ -273,12 +273,12 @@ class MapActivity : BaseMVVMActivity<ActivityMapBinding, SettingVM>(),
 
             R.id.clItem.onClick {
                 val model = getModel<PoiItemV2>()
-                val shengfen = model.provinceName
+                val province = model.provinceName
                 val city = model.cityName
-                val qu = model.adName
+                val district = model.adName
                 val address = model.snippet
                 val intent = Intent()
-                intent.putExtra("data", AddressSimpleEntity("中国", shengfen, city, qu, address, model.title))
+                intent.putExtra("data", AddressSimpleEntity("中国", province, city, district, address, model.title))
                 setResult(RESULT_OK, intent)
                 finish()
 

@@ -446,8 +446,8 @@ object ImageUtils {
         if (bitmapFactoryOptions.outHeight > 0 && bitmapFactoryOptions.outWidth > 0) {
             return false
         }
-        var file1 = File(holdImagePath)
-        file1.delete()
+        var file = File(holdImagePath)
+        file.delete()
         return true
     }
 
@@ -457,17 +457,17 @@ object ImageUtils {
      */
     fun getBitmap(url: String?): Bitmap? {
         var result: Bitmap? = null
-        var _run: Runnable = object : Runnable {
+        var download: Runnable = object : Runnable {
             override fun run() {
-                var u: URL? = null
+                var imageUrl: URL? = null
                 try {
-                    u = URL(url)
+                    imageUrl = URL(url)
                 } catch (e: MalformedURLException) {
                     e.printStackTrace()
                     return
                 }
                 try {
-                    val conn = u!!.openConnection() as HttpURLConnection
+                    val conn = imageUrl!!.openConnection() as HttpURLConnection
                     conn.doInput = true // 允许输入
                     conn.connect()
                     // 将得到的数据转化成InputStream
@@ -482,9 +482,9 @@ object ImageUtils {
 
             }
         }
-        var th = Thread(_run)
-        th.start()
-        th.join()
+        var downloadThread = Thread(download)
+        downloadThread.start()
+        downloadThread.join()
         return result
     }
 

@@ -185,18 +185,18 @@ public class ImageAdapter extends BaseAdapter {
 
     /**
      * Formats milliseconds as m:ss, or h:mm:ss at an hour or more. For example, 3725000 ms is 3725
-     * s, which gives h=1, f=62 and s=5, shown as "1:02:05"; 65000 ms gives "1:05". Minutes are not
-     * padded when there are no hours.
+     * s, which gives hours=1, minutes=62 and seconds=5, shown as "1:02:05"; 65000 ms gives "1:05".
+     * Minutes are not padded when there are no hours.
      */
     private String longToTimeFormat(Long duration) {
-        long second = duration / 1000;
-        long s = second % 60;
-        long f = second / 60;
-        long h = f / 60;
-        if (h > 0) {
-            return h + ":" + wrapZero(f % 60) + ":" + wrapZero(s);
+        long totalSeconds = duration / 1000;
+        long seconds = totalSeconds % 60;
+        long minutes = totalSeconds / 60;
+        long hours = minutes / 60;
+        if (hours > 0) {
+            return hours + ":" + wrapZero(minutes % 60) + ":" + wrapZero(seconds);
         } else {
-            return f + ":" + wrapZero(s);
+            return minutes + ":" + wrapZero(seconds);
         }
     }
 
