@@ -68,9 +68,9 @@ class QiYUKfHelper {
             val source = ConsultSource("","石切切","")
             // Reads the saved staff id; when it is non-empty it is parsed with toLong, so a stored
             // value that isn't a number throws here before the chat opens.
-            val op = KVUtil.get("customerId","")
-            if((op as String).isNotEmpty()) {
-                source.staffId = op.toLong()
+            val customerId = KVUtil.get("customerId","")
+            if((customerId as String).isNotEmpty()) {
+                source.staffId = customerId.toLong()
             }
             Unicorn.openServiceActivity(context,
                 "石切切客服",
@@ -106,8 +106,8 @@ class QiYUKfHelper {
         @JvmStatic
         fun setUserInfo() {
             val info = YSFUserInfo()
-            val meal = UserHelper.getUser()
-            info.userId = meal?.userId
+            val user = UserHelper.getUser()
+            info.userId = user?.userId
             val ls = ArrayList<DefaultCrmBeam>()
             ls.add(
                 DefaultCrmBeam(
