@@ -26,8 +26,6 @@ import org.valdarix.common.core.AbstractBaseApp
 
 object ImageUtils {
 
-    private var bitmap: Bitmap? = null
-
     /**
      * Decodes a downsampled ARGB_8888 bitmap whose long side is reduced toward 270x480; the sample
      * size is the truncated ratio, so the result can stay up to twice the target.

@@ -162,19 +162,11 @@ class WebActivity : BaseOneKeyLoginActivity<ActivityWebBinding, SettingVM>(),
     private fun initObservable() {
         viewModel.fileUploadCallBack.observe(this) {
             listUploadUrl.add(it)
-            if (listUploadUrl.size + uploadFailSize == uploadSize) {
-                //全部上传完毕
-                hideProgressView()
-                performJs("$callbackFc('${escapeJsString(GSONUtil.BeanToJson(listUploadUrl))}');")
-            }
+            answerPageIfAllUploaded()
         }
         viewModel.uploadErrMsg.observe(this) {
             uploadFailSize++
-            if (listUploadUrl.size + uploadFailSize == uploadSize) {
-                //全部上传完毕
-                hideProgressView()
-                performJs("$callbackFc('${escapeJsString(GSONUtil.BeanToJson(listUploadUrl))}');")
-            }
+            answerPageIfAllUploaded()
         }
         viewModel.loginInfo.observe(this) {
             UserHelper.saveAll(it)
@@ -201,6 +193,15 @@ class WebActivity : BaseOneKeyLoginActivity<ActivityWebBinding, SettingVM>(),
 
     private fun performJs(js: String) {
         mWebView.performJs(js)
+    }
+
+    // Once every picked image has either uploaded or failed, the page gets the uploaded URLs.
+    private fun answerPageIfAllUploaded() {
+        if (listUploadUrl.size + uploadFailSize == uploadSize) {
+            //全部上传完毕
+            hideProgressView()
+            performJs("$callbackFc('${escapeJsString(GSONUtil.BeanToJson(listUploadUrl))}');")
+        }
     }
 
     //转义后放进单引号字符串参数
