@@ -300,12 +300,15 @@ class WebTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         signIn("13800000023")
         val activity = web()
-        bridge(activity).uploadBlockImg(1, "onShot")
-        val grid = grid(picker(activity), 2)
-        grid.getChildAt(0).findViewById<View>(PR.id.id_item_image).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val camera = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
-            .first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        // The page asks for one picture and the user taps the picker's camera tile.
+        fun openCamera(callback: String): Intent {
+            bridge(activity).uploadBlockImg(1, callback)
+            grid(picker(activity), 2).getChildAt(0).findViewById<View>(PR.id.id_item_image).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            return generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+                .first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        }
+        val camera = openCamera("onShot")
         val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         val photo = File(app.externalCacheDir, output.lastPathSegment!!).apply { writeBytes("a photo just taken".toByteArray()) }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
@@ -314,12 +317,7 @@ class WebTest {
 
         // A shot the camera left no file for fails to upload, and the page still gets its answer.
         photo.delete()
-        bridge(activity).uploadBlockImg(1, "onFailedShot")
-        grid(picker(activity), 2).getChildAt(0).findViewById<View>(PR.id.id_item_image).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val retake = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
-            .first { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        shadowOf(activity).receiveResult(retake, Activity.RESULT_OK, Intent())
+        shadowOf(activity).receiveResult(openCamera("onFailedShot"), Activity.RESULT_OK, Intent())
         assertEquals(emptyList<String>(), uploads("onFailedShot", activity))
     }
 
