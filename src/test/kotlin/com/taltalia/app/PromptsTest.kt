@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import org.robolectric.RuntimeEnvironment
 import com.taltalia.app.ui.BenefitsDialogFragment
@@ -57,6 +58,29 @@ class PromptsTest {
         val install = shadowOf(app).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", install.type)
         assertTrue(File(APK_LOCAL_PATH).length() > 0)
+    }
+
+    @Test
+    fun afterARotationNoUpgradePromptIsLeftEmpty() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 17
+        val activity = start()
+        waitUntil { homeDialog(activity, "upgradeDialog") != null }
+        val rotated = controller!!.recreate().get()
+        waitUntil { homeDialog(rotated, "upgradeDialog")?.dialog?.isShowing == true }
+        runCatching { waitUntil(500) { false } }
+        val home = rotated.supportFragmentManager.fragments.first { it is HomeFragment }
+        val prompts = home.childFragmentManager.fragments.filterIsInstance<UpgradeFragment>()
+        assertTrue(prompts.isNotEmpty())
+        prompts.forEach { assertTrue(it.dialog!!.findViewById<TextView>(R.id.tvUpgradeInfo).text.isNotBlank()) }
+    }
+
+    @Test
+    fun aRotationClosesTheBenefitsPoster() {
+        val activity = start()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("benefitsDialog") != null }
+        val rotated = controller!!.recreate().get()
+        runCatching { waitUntil(500) { false } }
+        assertEquals(null, rotated.supportFragmentManager.findFragmentByTag("benefitsDialog"))
     }
 
     @Test

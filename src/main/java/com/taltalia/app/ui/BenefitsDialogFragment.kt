@@ -18,11 +18,18 @@ import com.taltalia.app.entity.BenefitsEntity
 import org.valdarix.common.ext.avoidDoubleClick
 
 class BenefitsDialogFragment(
-    private var benefitsEntity: BenefitsEntity
+    private var benefitsEntity: BenefitsEntity = BenefitsEntity()
 ) : DialogFragment() {
     private lateinit var binding: FragmentDialogBenefitsBinding
 
     private var listener: BenefitsDialogClickListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system (through the no-argument constructor), it has lost its poster and
+        // listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The content view and window attributes are set up here on the Dialog itself, not through

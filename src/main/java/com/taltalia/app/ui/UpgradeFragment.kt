@@ -15,7 +15,7 @@ import org.valdarix.common.ext.avoidDoubleClick
  * Upgrade prompt dialog; the confirm button hands the version entity to the listener and then
  * closes.
  */
-class UpgradeFragment(private var upgradeInfo: VersionInfoEntity) : DialogFragment() {
+class UpgradeFragment(private var upgradeInfo: VersionInfoEntity = VersionInfoEntity()) : DialogFragment() {
 
     private lateinit var bd: FragmentUpgradeBinding
     /**
@@ -26,6 +26,13 @@ class UpgradeFragment(private var upgradeInfo: VersionInfoEntity) : DialogFragme
         interface UpgradeListener{
             fun onUpgrade(versionInfoEntity: VersionInfoEntity)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system (through the no-argument constructor), it has lost its version and
+        // listener, so it closes; the home page's version check shows a new one.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
