@@ -16,9 +16,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.gprinter.command.EscCommand
 import com.gprinter.command.LabelCommand
 import com.taltalia.app.entity.TestPrintEntity
 import com.taltalia.app.print.DeviceConnFactoryManager
+import com.taltalia.app.print.PrintContent
 import com.taltalia.app.ui.BlueToothListActivity
 import com.taltalia.app.ui.PrintActivity
 import com.taltalia.app.ui.mine.PrintCustomActivity
@@ -28,19 +30,23 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.talvonia.imagepicker.ImagePicker
 import org.talvonia.imagepicker.bean.Image
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
+import java.io.OutputStream
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.util.concurrent.FutureTask
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +65,7 @@ class PrintTest {
     private class Printer : AutoCloseable {
         private val server = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).apply { soTimeout = 30_000 }
         private val received = ByteArrayOutputStream()
+        @Volatile private var output: OutputStream? = null
         val port = server.localPort
 
         init {
@@ -69,7 +76,7 @@ class PrintTest {
                         val input = socket.getInputStream()
                         assertArrayEquals(byteArrayOf(0x10, 0x04, 0x02), input.take(3))
                         assertArrayEquals(byteArrayOf(0x1b, 0x21, 0x3f), input.take(3))
-                        socket.getOutputStream().apply { write(0); flush() }
+                        output = socket.getOutputStream().apply { write(0); flush() }
                         val buffer = ByteArray(8192)
                         while (true) {
                             val n = input.read(buffer)
@@ -82,6 +89,9 @@ class PrintTest {
         }
 
         fun bytes(): ByteArray = synchronized(received) { received.toByteArray() }
+
+        /** The printer reports its state, as it may at any time. */
+        fun reportState() = output!!.apply { write(0); flush() }
 
         override fun close() = server.close()
     }
@@ -97,13 +107,16 @@ class PrintTest {
 
     private fun icon(print: Activity) = shadowOf(print.findViewById<ImageView>(R.id.ivConnectStatus).drawable).createdFromResId
 
+    private lateinit var printController: ActivityController<PrintActivity>
+
     /** PrintActivity as PrintCustomActivity starts it. */
     private fun printScreen(label: TestPrintEntity): PrintActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         PrintActivity.launch(caller, 0, label)
         val intent = shadowOf(caller).nextStartedActivity
         shadowOf(caller).clearNextStartedActivities()
-        return Robolectric.buildActivity(PrintActivity::class.java, intent).setup().get()
+        printController = Robolectric.buildActivity(PrintActivity::class.java, intent).setup()
+        return printController.get()
     }
 
     @Test
@@ -154,6 +167,11 @@ class PrintTest {
                 addBitmap(-60, -10, 366, label); addDensity(LabelCommand.DENSITY.DNESITY7); addPrint(2)
             }.command.toByteArray()
             assertArrayEquals(expected, printer.bytes())
+
+            // A state report after the print asks for no more labels: no continuous print was asked for.
+            printer.reportState()
+            runCatching { waitUntil(2_000) { false } }
+            assertArrayEquals(expected, printer.bytes())
         }
     }
 
@@ -171,6 +189,10 @@ class PrintTest {
         print.findViewById<View>(R.id.tvBtPrint).performClick()
         waitUntil { shadowOf(print).peekNextStartedActivityForResult() != null }
         assertEquals(BlueToothListActivity::class.java.name, shadowOf(print).nextStartedActivityForResult.intent.component!!.className)
+
+        // Closed, the screen hears no more printer broadcasts.
+        printController.pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver.javaClass.name.startsWith(PrintActivity::class.java.name) })
     }
 
     @Test
@@ -185,7 +207,9 @@ class PrintTest {
         val print = printScreen(TestPrintEntity("Calacatta Gold", "V-3"))
         print.findViewById<View>(R.id.connectStatus).performClick()
         val request = shadowOf(print).nextStartedActivityForResult
-        val list = Robolectric.buildActivity(BlueToothListActivity::class.java, request.intent).setup().get()
+        printController.pause()
+        val listController = Robolectric.buildActivity(BlueToothListActivity::class.java, request.intent).setup()
+        val list = listController.get()
         assertFalse(list.isFinishing)
         app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found))
         val rv = list.findViewById<RecyclerView>(R.id.rvDevice)
@@ -198,6 +222,8 @@ class PrintTest {
         val result = shadowOf(list).resultIntent
         assertEquals(found.address, result.getStringExtra(BlueToothListActivity.EXTRA_DEVICE_ADDRESS))
         shadowOf(print).receiveResult(request.intent, Activity.RESULT_OK, result)
+        listController.pause().stop().destroy()
+        printController.resume()
 
         // The printer answers the ESC/POS status query over the RFCOMM socket the app opened.
         lateinit var socket: BluetoothSocket
@@ -209,6 +235,18 @@ class PrintTest {
         assertArrayEquals(byteArrayOf(0x10, 0x04, 0x02), shadowOf(socket).outputStreamSink.take(3))
         shadowOf(socket).inputStreamFeeder.apply { write(0); flush() }
         waitUntil { icon(print) == R.drawable.icon_connect_success }
+
+        // Two copies of this screen's label reach the ESC/POS printer.
+        print.findViewById<View>(R.id.tvBtPrint).performClick()
+        waitUntil { print.window.decorView.findViewById<View>(R.id.tvSure) != null }
+        print.window.decorView.findViewById<View>(R.id.ivAdd).performClick()
+        print.window.decorView.findViewById<View>(R.id.tvSure).performClick()
+        waitUntil { print.findViewById<ImageView>(R.id.ivPreview).drawable != null }
+        val label = PrintContent.getBitmap()
+        val expected = EscCommand().apply { addInitializePrinter(); repeat(2) { addRastBitImage(label, 576, 0); addPrintAndLineFeed() } }.command.toByteArray()
+        val got = FutureTask { shadowOf(socket).outputStreamSink.readNBytes(expected.size) }.also { thread(isDaemon = true, block = it::run) }
+        waitUntil { got.isDone }
+        assertArrayEquals(expected, got.get())
     }
 }
 

@@ -128,6 +128,7 @@ class PrintActivity : BaseMVVMActivity<ActivityPrintBinding, SettingVM>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(receiver)
         // The content container is emptied when the activity is destroyed.
         dataBinding.flContent.removeAllViews()
     }
@@ -273,9 +274,9 @@ class PrintActivity : BaseMVVMActivity<ActivityPrintBinding, SettingVM>() {
                     }
                 }
                 "action_query_printer_state" -> {
-                    // Continuous printing is driven by printer-state broadcasts. Each scheduled
-                    // reprint decrements counts, and the chain stops when counts reaches 0.
-                    // Starting from 2, at most two extra sends are scheduled.
+                    // Continuous printing, once requested, is driven by printer-state broadcasts.
+                    // Each scheduled reprint decrements counts, and the chain stops when counts
+                    // reaches 0. Starting from 2, at most two extra sends are scheduled.
                     if (counts >= 0) {
                         if (continuityPrint) {
                             printCount += 1
@@ -283,7 +284,7 @@ class PrintActivity : BaseMVVMActivity<ActivityPrintBinding, SettingVM>() {
                         }
                         // At zero no more reprints are scheduled and the continuous flag is
                         // cleared.
-                        if (counts != 0) {
+                        if (continuityPrint && counts != 0) {
                             Log.d("xxtt", "进入连续打印？")
                             sendContinuityPrint()
                         } else {
@@ -350,15 +351,16 @@ class PrintActivity : BaseMVVMActivity<ActivityPrintBinding, SettingVM>() {
                 ) {
                     val cpcl = CpclCommand()
                     cpcl.addInitializePrinter(
-                        1500, 1
+                        1500, count
                     )
-                    // CPCL and ESC both send the content bitmap at a width of 576.
+                    // CPCL and ESC both send this screen's label, which getPrintData renders, at a
+                    // width of 576.
+                    getPrintData()
                     val bitmap = PrintContent.getBitmap()
                     cpcl.addCGraphics(
                         0,
                         0, 576, bitmap
                     )
-                    // The CPCL path prints once and ignores the chosen count.
                     cpcl.addPrint()
                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id]
                         .sendDataImmediately(cpcl.command)
@@ -367,10 +369,13 @@ class PrintActivity : BaseMVVMActivity<ActivityPrintBinding, SettingVM>() {
                 ) {
                     val escCommand = EscCommand()
                     escCommand.addInitializePrinter()
-                    escCommand.addRastBitImage(
-                        PrintContent.getBitmap(), 576, 0
-                    )
-                    escCommand.addPrintAndLineFeed()
+                    getPrintData()
+                    repeat(count) {
+                        escCommand.addRastBitImage(
+                            PrintContent.getBitmap(), 576, 0
+                        )
+                        escCommand.addPrintAndLineFeed()
+                    }
                     val bytes = escCommand.command
                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id]
                         .sendDataImmediately(bytes)
@@ -439,9 +444,14 @@ class PrintActivity : BaseMVVMActivity<ActivityPrintBinding, SettingVM>() {
                     // counts is decremented before the data is sent, on the scheduler thread.
                     counts--
                     if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].currentPrinterCommand == PrinterCommand.ESC) {
-                        // Every branch sends the same TSC label data whatever the command set.
+                        // An ESC printer gets the label as ESC/POS, as btnPrintXml sends it.
+                        val escCommand = EscCommand()
+                        escCommand.addInitializePrinter()
+                        getPrintData()
+                        escCommand.addRastBitImage(PrintContent.getBitmap(), 576, 0)
+                        escCommand.addPrintAndLineFeed()
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(
-                            getPrintData().command
+                            escCommand.command
                         )
                     } else if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].currentPrinterCommand == PrinterCommand.TSC) {
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].sendDataImmediately(
