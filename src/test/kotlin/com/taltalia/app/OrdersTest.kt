@@ -24,6 +24,10 @@ import com.amap.api.services.poisearch.PoiResultV2
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.sun.net.httpserver.HttpServer
+import com.taltalia.app.http.HttpHostManager
 import com.taltalia.app.ui.MapActivity
 import com.taltalia.app.ui.coupon.CouponActivity
 import com.taltalia.app.ui.coupon.CouponCollectFragment
@@ -42,6 +46,8 @@ import com.drake.brv.utils.models
 import com.tencent.mm.opensdk.channel.a.b as WxChecksum
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -377,6 +383,49 @@ class OrdersTest {
         confirmDialog()
         waitUntil { detail.findViewById<View>(R.id.clBottom).visibility == View.GONE }
         assertEquals(4, orders(token).first { it["orderId"] == order["orderId"] }["orderStatus"].asInt)
+    }
+
+    @Test
+    fun aFailedLoadMoreOfOrdersIsSentOnceAndTheNextDragLoadsThatPage() {
+        signIn("13800000001")
+        val orders = Backend.list("orders")
+        val shipped = orders.map { it.asJsonObject }.first { it["orderId"].asString == "ord1" }
+        repeat(21) { n -> orders.add(shipped.deepCopy().apply { addProperty("orderId", "more$n"); addProperty("orderNo", "TTMORE$n"); addProperty("orderStatus", 3) }) }
+        val total = orders.count { it.asJsonObject["userId"].asString == "u1" && it.asJsonObject["orderStatus"].asInt == 3 } // two pages
+        try { loadMoreOfShippedOrders(total) } finally { orders.removeAll { it.asJsonObject["orderId"].asString.startsWith("more") } }
+    }
+
+    private fun loadMoreOfShippedOrders(total: Int) {
+        val (home, mine) = minePage()
+        val counters = mine.requireView().findViewById<RecyclerView>(R.id.rvOrder)
+        waitUntil { counters.row(1).findViewById<TextView>(R.id.tvCount).text.toString() == total.toString() }
+        counters.row(1).findViewById<View>(R.id.flItem).performClick()
+        val (demo, _) = next(home, DemoOrderActivity::class.java)
+        val tab = demo.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.requireArguments().getString("orderStatus") == "3" }
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv)
+        val refresh = tab.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        waitUntil { list.adapter!!.itemCount == 20 && refresh.state == RefreshState.None }
+
+        // The order host answers every request with an error while the next page is asked for.
+        var asked = 0
+        val failing = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0).apply {
+            createContext("/") { x -> synchronized(this@OrdersTest) { asked++ }; x.sendResponseHeaders(500, -1); x.close() }
+            start()
+        }
+        try {
+            (HttpHostManager::class.java.getDeclaredField("map").apply { isAccessible = true }.get(HttpHostManager) as HashMap<String, String>)["OEM"] =
+                "http://127.0.0.1:${failing.address.port}/"
+            waitUntil { if (list.canScrollVertically(1)) demo.dragUp(refresh); !list.canScrollVertically(1) } // to the page's end
+            demo.dragUp(refresh) // past it
+            waitUntil { synchronized(this) { asked } > 0 && refresh.state == RefreshState.None }
+            runCatching { waitUntil(1_000) { false } }
+            assertEquals(1, synchronized(this) { asked })
+        } finally {
+            HttpHostManager.resetHost()
+            failing.stop(0)
+        }
+        demo.dragUp(refresh)
+        waitUntil { list.adapter!!.itemCount == total }
     }
 
     @Test

@@ -84,6 +84,14 @@ class OrderListFragment : BaseMVVMFragment<SimpleRefreshPageBinding, DemoOrderVM
 
         //业务操作后刷新列表
         viewModel.codeStatus.observe(this) {
+            // A failure reloads nothing, so a failing request is not sent again and again: it
+            // stops the spinners, and a failed load-more steps back to ask for its page again.
+            if (it != 0) {
+                if (dataBinding.refreshLayout.isLoading) pageIndex--
+                dataBinding.refreshLayout.finishRefresh(false)
+                dataBinding.refreshLayout.finishLoadMore(false)
+                return@observe
+            }
             //刷新列表
             pageIndex = 1
             viewModel.getPayOrderPageList(orderStatus, pageIndex)
@@ -109,8 +117,7 @@ class OrderListFragment : BaseMVVMFragment<SimpleRefreshPageBinding, DemoOrderVM
         }
 
         dataBinding.refreshLayout.setOnLoadMoreListener {
-            // The page counter is advanced before the request is made, so a failed load still
-            // leaves it moved forward.
+            // The page counter is advanced before the request is made; a failure steps it back.
             ++pageIndex
             viewModel.getPayOrderPageList(orderStatus, pageIndex)
         }
