@@ -57,8 +57,9 @@ class AddressVM : BaseViewModel(){
 
             // 若保存失败需要进行的操作
             fail { _, _, errMsg->
-                this@AddressVM.errMsg.postValue(errMsg)
+                // The status goes first, as on success, so an errMsg observer reads the new one.
                 codeStatus.postValue(1)
+                this@AddressVM.errMsg.postValue(errMsg)
             }
         }
     }
