@@ -64,6 +64,7 @@ abstract class AbstractBaseActivity : AppCompatActivity(), SwipeBackActivityBase
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContext = this@AbstractBaseActivity
+        mHelper = SwipeBackActivityHelper(this)
         ARouter.getInstance().inject(this)
         // EventBus throws when a class has no subscriber methods; that is swallowed so subclasses
         // without subscribers still start.
